@@ -1,0 +1,74 @@
+package app.data.dao;
+
+import com.evdenix.app.data.model.ItemSettings;
+
+/**
+ * Writes one ItemSettings row through the owner's adapters: mode 0 inserts, any other mode updates
+ * the row whose id matches.
+ */
+public final class ItemSettingsUpdater implements functions.QueryFunction {
+    public final int mode;
+    public final SettingsTable owner;
+    public final ItemSettings settings;
+
+    public ItemSettingsUpdater(SettingsTable owner, final ItemSettings settings, final int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(final Object param) {
+        switch (this.mode) {
+            case 0: {
+                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                ((InsertAdapter) this.owner.insertAdapter).insert(db, this.settings);
+                return null;
+            }
+            default: {
+                final sqlite.SupportDatabase connection = (sqlite.SupportDatabase) param;
+                final binding.UpdateAdapter adapter = (binding.UpdateAdapter) this.owner.updateAdapter;
+                final ItemSettings entity = this.settings;
+                db.NullChecks.checkParameter(connection, "connection");
+                // A null entity is skipped, so nothing is written and null is returned.
+                if (entity != null) {
+                    // OR REPLACE means a unique-key conflict during the update removes the
+                    // conflicting row instead of failing the statement.
+                    final String _sql = "UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?";
+                    final sqlite.SqlStatement _stmt = connection.prepare(_sql);
+                    try {
+                        adapter.bind(_stmt, entity);
+                        _stmt.step();
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            // The statement is closed with the pending error attached before that
+                            // error propagates.
+                            com.bumptech.glide.d_2.r(_stmt, e);
+                        }
+                    }
+
+                    com.bumptech.glide.d_2.r(_stmt, (Throwable) null);
+                    // The changed-row count is read but discarded, so an update matching no id
+                    // returns normally.
+                    sqlite.SqlStatement changesStmt = connection.prepare("SELECT changes()");
+                    try {
+                        changesStmt.step();
+                        changesStmt.getLong(0);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            com.bumptech.glide.d_2.r(changesStmt, e);
+                        }
+                    }
+                    com.bumptech.glide.d_2.r(changesStmt, (Throwable) null);
+                }
+
+                return null;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
+
+import app.binding.Bindings;
+import app.binding.LayoutBinding;
+import app.compat.CompatActivity;
+import app.compat.ContextReadyListener;
+import app.compat.StateSaver;
+import app.context.ContextSettings;
+import app.data.dao.WatchHistoryTable;
+import app.delegate.TaggedDispatcher;
+import app.imageloading.GlideRequest;
+import app.imageloading.ImageRequest;
+import app.injection.ActivityInjectorOwner;
+
+import com.evdenix.app.QuickPlayerApp;
+import com.evdenix.app.utils.NativeConfig;
+import com.bumptech.glide.g_2;
+
+public abstract class BaseActivity extends CompatActivity {
+    public LayoutBinding binding;
+    public ItemLockViewModel viewModel;
+
+    public BaseActivity() {
+        Object savedStateRegistry = savedStateController.registry;
+        StateSaver stateSaver = new StateSaver(this);
+        ((WatchHistoryTable) savedStateRegistry).register("androidx:appcompat", stateSaver);
+        addContextListener(new ContextReadyListener(this));
+    }
+
+    public abstract ItemLockViewModel createViewModel();
+
+    public abstract int getLayoutId();
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Every activity context is wrapped with the loaded context settings before anything else
+        // uses it.
+        super.attachBaseContext(ContextSettings.wrap(context, ContextSettings.load(context)));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ActivityInjectorOwner injectorOwner;
+        Application application = getApplication();
+        // The application must provide the activity injector; any other application fails fast at
+        // creation.
+        if (application instanceof ActivityInjectorOwner) {
+            injectorOwner = (ActivityInjectorOwner) application;
+        } else {
+            throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + ActivityInjectorOwner.class.getCanonicalName());
+        }
+        TaggedDispatcher activityInjector = ((QuickPlayerApp) injectorOwner).activityInjector;
+        g_2.b(activityInjector, "%s.activityInjector() returned null", application.getClass());
+        // Injection happens before super.onCreate so injected fields exist when restored fragments
+        // attach.
+        activityInjector.inject(this);
+        super.onCreate(bundle);
+        int layoutId = getLayoutId();
+        DataBinderMapperImpl mapperImpl = Bindings.mapper;
+        setContentView(layoutId);
+        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        MergedDataBinderMapper mapper = Bindings.mapper;
+        int childCount = viewGroup.getChildCount();
+        LayoutBinding layoutBinding;
+        // One root child is bound directly; several children are passed together as an array to
+        // the merged binder.
+        if (childCount == 1) {
+            layoutBinding = mapper.b(layoutId, viewGroup.getChildAt(childCount - 1));
+        } else {
+            View[] children = new View[childCount];
+            for (int index = 0; index < childCount; index++) {
+                children[index] = viewGroup.getChildAt(index);
+            }
+            layoutBinding = mapper.c(children, layoutId);
+        }
+        this.binding = layoutBinding;
+        // A view model injected or set earlier is kept; createViewModel runs only when none is
+        // present.
+        ItemLockViewModel itemLockViewModel = this.viewModel;
+        if (itemLockViewModel == null) {
+            itemLockViewModel = createViewModel();
+        }
+        this.viewModel = itemLockViewModel;
+        // Binding variable 1 receives the view model, and executeBindings applies it at once
+        // instead of waiting for the next frame.
+        layoutBinding.setVariable(1, itemLockViewModel);
+        this.binding.executeBindings();
+    }
+
+    public void showKeyboard(View view) {
+        if (view != null) {
+            view.requestFocus();
+            // The soft keyboard is shown only after focus is requested, and is skipped when the
+            // input service is unavailable.
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(view, 1);
+            }
+        }
+    }
+
+    // True on TV-mode UI or on devices that declare the leanback feature.
+    public final boolean isTelevision() {
+        UiModeManager uiModeManager = (UiModeManager) getSystemService("uimode");
+        // Mode type 4 is the television UI mode.
+        boolean televisionMode = uiModeManager != null && uiModeManager.getCurrentModeType() == 4;
+        boolean hasLeanback = getPackageManager().hasSystemFeature("android.software.leanback");
+        return televisionMode || hasLeanback;
+    }
+
+    public final void loadBackground(ImageView imageView) {
+        if (imageView == null) {
+            return;
+        }
+        String backgroundUrl = NativeConfig.getInstance().getBackgroundUrl();
+        // With no configured URL nothing is loaded; the view keeps whatever it showed before.
+        if (backgroundUrl != null && !backgroundUrl.isEmpty()) {
+            ((ImageRequest) ((GlideRequest) com.bumptech.glide.c_2.a(this).w.d(this)).v(backgroundUrl)
+                    .Q(com.evdenix.app.R.drawable.main_background)
+                    .O(com.evdenix.app.R.drawable.main_background).c()).I(imageView);
+        }
+    }
+}

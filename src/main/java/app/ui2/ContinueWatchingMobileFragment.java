@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenix.app.R;
+import com.google.android.gms.internal.measurement.h5_2;
+
+import decoration.GridSpacingDecoration;
+
+public class ContinueWatchingMobileFragment extends ContinueWatchingFragment {
+
+    public RecyclerView recyclerView;
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_continue_watching_mobile, container, false);
+    }
+
+    /**
+     * The recycler view and its layout are set up before super.onViewCreated, which sets the
+     * adapter and listeners through getRecyclerView().
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_continue_watching);
+        int columns = h5_2.y(requireActivity(), false);
+        // ensures the fragment is attached
+        requireContext();
+        recyclerView.setLayoutManager(
+                new GridLayoutManager(columns));
+
+        // Spacing is 8 dp in pixels. At density 2.0 that is 16 px.
+        int spacing = (int) (getResources().getDisplayMetrics().density * 8.0f);
+        recyclerView.i(new GridSpacingDecoration(columns, spacing));
+
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

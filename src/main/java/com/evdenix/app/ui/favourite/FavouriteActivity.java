@@ -1,0 +1,60 @@
+package com.evdenix.app.ui.favourite;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import app.ui.BaseActivity;
+import app.ui.ItemLockViewModel;
+
+import com.evdenix.app.R;
+
+import databinding.ActivityFavouriteBinding;
+
+import factory.ViewModelFactory;
+
+import favourites.FavouriteMobileFragment;
+import favourites.FavouriteTvFragment;
+import favourites.FavouriteViewModel;
+
+import n1.a_2;
+import n1.e0_2;
+import n1.p_2;
+
+public class FavouriteActivity extends BaseActivity {
+
+    public ViewModelFactory viewModelFactory;
+
+    public FavouriteViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadBackground(((ActivityFavouriteBinding) binding).background);
+
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            a_2 transaction = new a_2(fragmentManager);
+            p_2 fragment = isTelevision() ? new FavouriteTvFragment() : new FavouriteMobileFragment();
+            transaction.h(R.id.fragment_container, fragment);
+            transaction.d(false);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (viewModel != null) viewModel.refresh();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_favourite;
+    }
+
+    @Override
+    public final ItemLockViewModel createViewModel() {
+        viewModel = p0_2.f(this, viewModelFactory).a(FavouriteViewModel.class);
+        return viewModel;
+    }
+}

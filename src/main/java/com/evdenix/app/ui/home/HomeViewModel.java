@@ -1,0 +1,127 @@
+package com.evdenix.app.ui.home;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.ItemLockViewModel;
+
+import app.detail.SeriesLoadCallback;
+
+import com.evdenix.app.data.model.Movie;
+import com.evdenix.app.data.model.Series;
+import com.evdenix.app.utils.NativeConfig;
+import com.google.gson.reflect.TypeToken;
+
+import content.ContentRepository;
+
+import errors.ErrorWrapper;
+
+import app.input.ImageSourceHelper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.data.query.SeriesObservable;
+
+import observers.ResultObserver;
+
+import operators.ScheduledObserver;
+
+import schedulers.SchedulerPool;
+
+import scheduling.TaskScheduler;
+
+import y8.l_2;
+import y8.q_2;
+import y8.s_2;
+
+public class HomeViewModel extends ItemLockViewModel {
+
+    public final e0_2 latestMovies;
+    public final e0_2 latestSeries;
+    public final e0_2 continueWatchingItems;
+
+    public HomeViewModel(ContentRepository repository, k8.e_2 scheduler) {
+        super(repository, scheduler);
+        this.setLoading(false);
+        this.latestMovies = new e0_2();
+        this.latestSeries = new e0_2();
+        this.continueWatchingItems = new e0_2();
+    }
+
+    public native void loadLastAddedMoviesNative(String movies);
+
+    public native void loadLastUpdatedSeriesNative(String series);
+
+    public final void loadLatestMovies() {
+        int i = NativeConfig.getInstance().getLiveStreamHistoryLimit();
+        SeriesObservable source = repository.database.loadHistory(i);
+        SeriesObservable subscribed = source.subscribeOn(SchedulerPool.background);
+        TaskScheduler mainScheduler = k8.e_2.k();
+        SeriesLoadCallback onResult = new SeriesLoadCallback(14, this);
+        ImageSourceHelper onError = new ImageSourceHelper(6);
+        ResultObserver observer = new ResultObserver(onResult, 1, onError);
+        try {
+            subscribed.subscribeActual(new ScheduledObserver(observer, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw ErrorWrapper.wrap(e, "subscribeActual failed", e);
+        }
+        disposables.add(observer);
+    }
+
+    public final void loadAllRows() {
+        Thread t1 = new Thread(new HomeLoadTask(this, 0));
+        t1.start();
+        t1 = new Thread(new HomeLoadTask(this, 1));
+        t1.start();
+        loadLatestMovies();
+    }
+
+    public void onLatestMoviesDataReceived(String jsonyaani) {
+        try {
+            if (jsonyaani.isEmpty() || jsonyaani.equals("Null")) return;
+            if (jsonyaani.startsWith("{") && jsonyaani.endsWith("}")) {
+                q_2 wrapper = new l_2().a(jsonyaani, TypeToken.get(q_2.class));
+                if (!wrapper.s.containsKey("content")) return;
+                jsonyaani = wrapper.s.get("content").toString();
+            } else if (!jsonyaani.startsWith("[") || !jsonyaani.endsWith("]")) {
+                return;
+            }
+            Movie[] movies2 = new l_2().a(jsonyaani, TypeToken.get(Movie[].class));
+            if (movies2 == null) return;
+            List<Movie> movies = new ArrayList<>(Arrays.asList(movies2));
+            for (Movie movie : movies) {
+                if (movie.containerExtension != null && !movie.containerExtension.isEmpty()) {
+                    String streamId = movie.id;
+                    String containerExtension = movie.containerExtension;
+
+                    String url = NativeConfig.getInstance().nativeBuildMovieStreamUrl(streamId, containerExtension);
+                    movie.streamUrl = url;
+                }
+            }
+            repository.saveLatestMovies(movies);
+            latestMovies.f(movies);
+        } catch (s_2 k) {
+            k.getMessage();
+        }
+    }
+
+    public void onLatestSeriesDataReceived(String jsonyaani) {
+        try {
+            if (!jsonyaani.isEmpty() && !jsonyaani.equals("Null")) {
+                if (jsonyaani.startsWith("[") && jsonyaani.endsWith("]")) {
+                    Type type = new TypeToken<ArrayList<Series>>() {}.getType();
+                    List<Series> series = new l_2().b(jsonyaani, type);
+                    if (series == null) return;
+                    repository.saveLatestSeries(series);
+                    latestSeries.f(series);
+                }
+            }
+        } catch (s_2 k) {
+            k.getMessage();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.evdenix.app.ui.home;
+
+import androidx.lifecycle.f0_2;
+
+import com.evdenix.app.R;
+
+import java.util.List;
+
+import adapters.EpisodeAdapter;
+
+public final class RowListObserver implements f0_2 {
+
+    public final BaseHomeFragment owner;
+    public final int kind;
+
+    public RowListObserver(BaseHomeFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void p(Object o) {
+        List list = (List) o;
+        switch ((int) kind) {
+            case 0:
+                if (list.size() > 0) {
+                    owner.liveAdapter.items = list;
+                    owner.liveAdapter.notifyDataSetChanged();
+
+                    if (owner.firstSection == null)
+                        owner.firstSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_movies), owner.liveAdapter);
+                } else
+                    owner.firstSection = null;
+                owner.refreshSections();
+                break;
+            case 1:
+                if (list.size() > 0) {
+                    owner.movieAdapter.items = list;
+                    owner.movieAdapter.notifyDataSetChanged();
+
+                    if (owner.secondSection == null)
+                        owner.secondSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_series), owner.movieAdapter);
+                } else
+                    owner.secondSection = null;
+                owner.refreshSections();
+                break;
+            default:
+                if (list != null && list.size() > 0) {
+                    owner.seriesAdapter.items = list;
+                    owner.seriesAdapter.notifyDataSetChanged();
+
+                    if (owner.thirdSection == null)
+                        owner.thirdSection = new EpisodeAdapter(owner.V(), owner.v(R.string.continue_watching), owner.seriesAdapter);
+                } else
+                    owner.thirdSection = null;
+                owner.refreshSections();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,186 @@
+package com.evdenix.app.ui.live;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.y0_2;
+import androidx.lifecycle.z0_2;
+
+import com.evdenix.app.data.model.epg.EpgProgram;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import lb.g1_2;
+import tasks.GuideLoadTask;
+
+/**
+ * Program guide screen that shares LiveViewModel with its host activity and shows details of the
+ * focused program.
+ */
+public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
+
+    public LiveViewModel viewModel;
+    
+    @Override
+    public final void G(Bundle bundle) {
+        super.G(bundle);
+        d.l_2 activity = U();
+        z0_2 store = activity.f();
+        x0_2 factory = activity.h();
+        u1.c_2 extras = activity.d();
+        // The provider is built from the activity's store, so this fragment gets the same
+        // LiveViewModel instance as the activity.
+        a1_2 provider = new a1_2(store, factory, extras);
+        db.e_2 modelClass = db.p_2.a(LiveViewModel.class);
+        String qualifiedName = modelClass.b();
+        // The default key needs a qualified class name, which local and anonymous classes lack.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (LiveViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    }
+
+    
+    @Override
+    public final void R(View view, Bundle bundle) {
+        super.R(view, bundle);
+
+        View timeOfDay = view.findViewById(com.evdenix.app.R.id.programguide_time_of_day_filter);
+        // Each view lookup is null-checked so a layout without that view is left alone.
+        if (timeOfDay != null) {
+            timeOfDay.setVisibility(View.GONE);
+        }
+
+        View gridView = view.findViewById(com.evdenix.app.R.id.programguide_grid);
+        androidx.leanback.widget.g_2 grid = gridView instanceof androidx.leanback.widget.g_2 ? (androidx.leanback.widget.g_2) gridView : null;
+        if (grid != null) {
+            // Clears bits 11 and 12 (6144) of the grid's flag field; -6145 is the complement of
+            // 6144.
+            grid.e1.C &= (-6145);
+        }
+
+        View divider = view.findViewById(com.evdenix.app.R.id.programguide_detail_divider);
+        if (divider != null) {
+            ViewGroup.LayoutParams layoutParams = divider.getLayoutParams();
+            // Divider height is 3 density-independent pixels, e.g. 6 px at density 2.0.
+            layoutParams.height = (int) (3 * u().getDisplayMetrics().density);
+            divider.setLayoutParams(layoutParams);
+        }
+    }
+
+    
+    @Override
+    public final void i0(m5.c_2 programItem) {
+        bindProgram(programItem);
+    }
+
+    
+    @Override
+    public final void j0(m5.c_2 programItem) {
+        bindProgram(programItem);
+    }
+
+    
+    @Override
+    public final void k0() {
+        launchGuideLoad();
+    }
+
+    
+    /**
+     * Resuming reloads the guide each time, so returning to the screen shows fresh data.
+     */
+    @Override
+    public final void P() {
+        this.U = true;
+        launchGuideLoad();
+    }
+
+    public final void launchGuideLoad() {
+        // The loading state is set before the load starts.
+        l0(l5.e_2.d);
+        androidx.lifecycle.y_2 lifecycle = this.f0;
+        y0_2 scopeHolder = lifecycle.a;
+        androidx.lifecycle.r_2 scope;
+        // Reuse the lifecycle's coroutine scope, creating and registering it on first use.
+        search:
+        while (true) {
+            scope = (androidx.lifecycle.r_2) ((AtomicReference) scopeHolder.a).get();
+            if (scope != null) {
+                break;
+            }
+            g1_2 job = new g1_2(null);
+            sa.h_2 context = b6.h_2.F(job, qb.n_2.a.w);
+            scope = new androidx.lifecycle.r_2(lifecycle, context);
+            AtomicReference scopeRef = (AtomicReference) scopeHolder.a;
+            do {
+                if (scopeRef.compareAndSet(null, scope)) {
+                    // Only the thread that installed the scope registers it with the lifecycle, so
+                    // registration happens once.
+                    lb.w_2.l(scope, qb.n_2.a.w, new androidx.lifecycle.q_2(scope, null, 0), 2);
+                    break search;
+                }
+            } while (scopeRef.get() == null);
+        }
+        lb.w_2.l(scope, null, new GuideLoadTask(this, null, 1), 3);
+    }
+
+    
+    public final void bindProgram(m5.c_2 programItem) {
+        String descriptionText = "";
+        View view = W;
+        if (view != null) {
+            TextView textView = (TextView) view.findViewById(com.evdenix.app.R.id.programguide_detail_title);
+            if (textView != null) {
+                // A null program or title shows an empty title rather than stale text.
+                textView.setText(programItem != null && programItem.f != null ? programItem.f : "");
+            }
+            
+            dc.a_2 formatter = dc.a_2.b("HH:mm");
+            bc.q_2 zone = bc.q_2.x;
+            // The formatter is rebuilt only when its zone differs from the one wanted, since it is
+            // immutable.
+            if (!x7.b_2.l(formatter.f, zone)) {
+                formatter = new dc.a_2(formatter.a, formatter.b, formatter.c, formatter.d, formatter.e, zone);
+            }
+
+            TextView metadataView = (TextView) view.findViewById(com.evdenix.app.R.id.programguide_detail_metadata);
+            if (programItem != null) {
+                String startTime = formatter.a(bc.e_2.c0(programItem.b));
+                String stopTime = formatter.a(bc.e_2.c0(programItem.c));
+                if (metadataView != null) {
+                    metadataView.setText("from " + startTime + " to " + stopTime);
+                }
+                if (metadataView != null) {
+                    metadataView.setVisibility(View.VISIBLE);
+                }
+            } else if (metadataView != null) {
+                metadataView.setVisibility(View.GONE);
+            }
+            TextView textView2 = (TextView) view.findViewById(com.evdenix.app.R.id.programguide_detail_description);
+            if (textView2 != null) {
+                String str = (programItem != null && programItem.g != null) ? ((EpgProgram) programItem.g).description : null;
+
+                if (str != null) {
+                    // A blank description counts as absent and shows an empty string.
+                    if (jb.i_2.g0(str)) {
+                        str = null;
+                    }
+                    if (str != null) {
+                        descriptionText = str;
+                    }
+                }
+                textView2.setText(descriptionText);
+            }
+            ImageView imageView = (ImageView) view.findViewById(com.evdenix.app.R.id.programguide_detail_image);
+            if (imageView != null) {
+                imageView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

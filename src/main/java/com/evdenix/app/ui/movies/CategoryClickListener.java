@@ -1,0 +1,99 @@
+package com.evdenix.app.ui.movies;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.evdenix.app.R;
+import com.evdenix.app.data.model.MovieCategory;
+import com.evdenix.app.data.model.SeriesCategory;
+import com.evdenix.app.ui.series.PasswordConfirmListener;
+import com.evdenix.app.ui.series.SeriesBaseFragment;
+import com.evdenix.app.ui.series.SeriesClickListener;
+import com.evdenix.app.ui.series.SeriesListObserver;
+
+import fragment.BaseFragment;
+
+/**
+ * Category tap handler; kind 0 for movies, any other kind for series, with the owner cast to
+ * match.
+ */
+public final class CategoryClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public CategoryClickListener(int n3, BaseFragment owner) {
+        this.kind = n3;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int n3, long l2) {
+        switch (this.kind) {
+        case 0: {
+            MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment)this.owner;
+            // Position and category are recorded before any password check, so a cancelled prompt
+            // still leaves them set.
+            moviesBaseFragment.selectedCategoryPosition = n3;
+            moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(n3);
+            // locked categories ask for the password first
+            if (!MoviesBaseFragment.isPseudoCategory(moviesBaseFragment.selectedCategory) && moviesBaseFragment.viewModel.isItemLocked(moviesBaseFragment.selectedCategory.getCatId(), "item_group_movie_category")) {
+                MovieCategory category = moviesBaseFragment.selectedCategory;
+                AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
+                View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+                EditText editText = (EditText)dialogView.findViewById(R.id.password);
+                // The system keyboard does not pop up on focus; tapping the field opens it through
+                // showKeyboard.
+                editText.setShowSoftInputOnFocus(false);
+                editText.setOnClickListener(new MoviesClickListener(moviesBaseFragment, 0));
+                Button button4 = (Button)dialogView.findViewById(R.id.enter_password);
+                Button button5 = (Button)dialogView.findViewById(R.id.cancel_button);
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Soft input mode 3 is passed to the dialog window as is.
+                dialog.getWindow().setSoftInputMode(3);
+                dialog.show();
+                button5.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 8));
+                button4.setOnClickListener(new PasswordCheckListener(moviesBaseFragment, editText, category, dialog, 1));
+            } else {
+                moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory);
+            }
+            // A new observer is added on every tap; each one lives as long as the view lifecycle
+            // owner.
+            moviesBaseFragment.viewModel.items.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 1));
+            return;
+        }
+        default: {
+            SeriesBaseFragment seriesBaseFragment = (SeriesBaseFragment)this.owner;
+            seriesBaseFragment.selectedCategoryPosition = n3;
+            seriesBaseFragment.selectedCategory = seriesBaseFragment.categoryAdapter.getSeriesCategory(n3);
+            if (!SeriesBaseFragment.isSpecialCategory(seriesBaseFragment.selectedCategory) && seriesBaseFragment.viewModel.isItemLocked(seriesBaseFragment.selectedCategory.getCatId(), "item_group_series_category")) {
+                SeriesCategory category = seriesBaseFragment.selectedCategory;
+                AlertDialog.Builder builder = new AlertDialog.Builder(seriesBaseFragment.requireContext());
+                View dialogView = seriesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+                EditText editText = (EditText)dialogView.findViewById(R.id.password);
+                editText.setShowSoftInputOnFocus(false);
+                editText.setOnClickListener(new SeriesClickListener(seriesBaseFragment, 1));
+                Button button2 = (Button)dialogView.findViewById(R.id.enter_password);
+                Button button3 = (Button)dialogView.findViewById(R.id.cancel_button);
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setSoftInputMode(3);
+                dialog.show();
+                button3.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 12));
+                button2.setOnClickListener(new PasswordConfirmListener(seriesBaseFragment, editText, category, dialog, 1));
+            } else {
+                seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory);
+            }
+            // Same observer registration for series, again once per tap.
+            seriesBaseFragment.viewModel.items.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
+            return;
+        }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.evdenix.app.ui.movies;
+
+import androidx.lifecycle.e0_2;
+
+import com.evdenix.app.R;
+import com.evdenix.app.data.model.Movie;
+import com.evdenix.app.data.model.WatchHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z9.ErrorCallback;
+import z9.ResultCallback;
+
+/**
+ * One callback type serves many result and error paths, picked by kind; every path ends by
+ * clearing the loading flag so the spinner never stays on after a result or failure.
+ */
+public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
+    public final int kind;
+    public final MoviesViewModel viewModel;
+
+    public MoviesCallback2(MoviesViewModel moviesViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = moviesViewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                MoviesViewModel moviesViewModel = this.viewModel;
+                moviesViewModel.getClass();
+                // True means the stored categories need a refresh, so they are fetched on a new
+                // thread; false reuses what is stored.
+                if (bool.booleanValue()) {
+                    moviesViewModel.setLoading(true);
+                    new Thread(new MoviesLoader(moviesViewModel, 0)).start();
+                    return;
+                } else {
+                    moviesViewModel.loadStoredCategories();
+                    return;
+                }
+            case 1:
+                Throwable th = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 2:
+                List list = (List) obj;
+                MoviesViewModel moviesViewModel2 = this.viewModel;
+                // A null list leaves the current items and LiveData untouched but still ends
+                // loading.
+                if (list != null) {
+                    // Items keeps the arrival order while the LiveData gets a separately sorted
+                    // copy, so sorting never reorders the stored items.
+                    moviesViewModel2.items = new ArrayList<>(list);
+                    e0_2 moviesLiveData = moviesViewModel2.moviesLiveData;
+                    ArrayList arrayList = new ArrayList<>(list);
+                    moviesViewModel2.sortList(arrayList);
+                    moviesLiveData.h(arrayList);
+                }
+                moviesViewModel2.setLoading(false);
+                return;
+            case 3:
+                Throwable th2 = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 9:
+            default:
+                Throwable th6 = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 5:
+                List list2 = (List) obj;
+                MoviesViewModel moviesViewModel3 = this.viewModel;
+                moviesViewModel3.getClass();
+                // Unlike kinds 2 and 12 this path neither checks for null nor sorts, so list2 must
+                // be non-null.
+                moviesViewModel3.items = new ArrayList<>(list2);
+                moviesViewModel3.moviesLiveData.h(new ArrayList<>(list2));
+                moviesViewModel3.setLoading(false);
+                return;
+            case 6:
+                Throwable th3 = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 7:
+                List list3 = (List) obj;
+                MoviesViewModel moviesViewModel4 = this.viewModel;
+                moviesViewModel4.getClass();
+                ArrayList arrayList2 = new ArrayList();
+                // Watch history entries become Movie rows with blank fields for data history
+                // lacks, keeping the last watched timestamp.
+                for (WatchHistory watchHistory : (List<WatchHistory>) list3) {
+                    arrayList2.add(new Movie(watchHistory.getContentId(), watchHistory.getTitle(), watchHistory.getCategoryId(), watchHistory.getIcon(), "", watchHistory.getRating(), "", false, true, "", watchHistory.getLastWatchedTimestamp()));
+                }
+                moviesViewModel4.items = new ArrayList<>(arrayList2);
+                moviesViewModel4.moviesLiveData.h(new ArrayList<>(arrayList2));
+                moviesViewModel4.setLoading(false);
+                return;
+            case 8:
+                Throwable th4 = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 10:
+                List list4 = (List) obj;
+                MoviesViewModel moviesViewModel5 = this.viewModel;
+                // An empty or null category list only ends loading and leaves the current
+                // categories shown.
+                if (list4 != null && !list4.isEmpty()) {
+                    moviesViewModel5.categoriesLiveData.h(list4);
+                    // Assumes the activity reference still holds a MoviesActivity whose container
+                    // shows a MoviesBaseFragment; a cleared reference fails here.
+                    MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) ((MoviesActivity) ((MoviesContract) moviesViewModel5.activityRef.get())).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    if (moviesBaseFragment != null) {
+                        List categories = moviesBaseFragment.categoryAdapter.getCategories();
+                        if (categories != null && !categories.isEmpty()) {
+                            // Preselect the third category when there are more than two
+                            int position = categories.size() > 2 ? 2 : 0;
+                            moviesBaseFragment.categoryList.setSelection(position);
+                            moviesBaseFragment.categoryList.smoothScrollToPosition(0);
+                            moviesBaseFragment.selectedCategoryPosition = position;
+                            moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getCategory(position));
+                            // The observer is registered only after the category is selected, so
+                            // the first emitted list matches that selection.
+                            moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 2));
+                        }
+                    }
+                    moviesViewModel5.setLoading(false);
+                } else {
+                    moviesViewModel5.setLoading(false);
+                }
+                return;
+            case 11:
+                Throwable th5 = (Throwable) obj;
+                this.viewModel.setLoading(false);
+                return;
+            case 12:
+                List list5 = (List) obj;
+                MoviesViewModel moviesViewModel6 = this.viewModel;
+                if (list5 != null) {
+                    moviesViewModel6.items = new ArrayList<>(list5);
+                    e0_2 moviesLiveData2 = moviesViewModel6.moviesLiveData;
+                    ArrayList arrayList3 = new ArrayList<>(list5);
+                    moviesViewModel6.sortList(arrayList3);
+                    moviesLiveData2.h(arrayList3);
+                }
+                moviesViewModel6.setLoading(false);
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        // Used as the retry action: it reloads through the view model.
+        this.viewModel.reload();
+    }
+}

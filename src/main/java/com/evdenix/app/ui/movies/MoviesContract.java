@@ -1,0 +1,7 @@
+package com.evdenix.app.ui.movies;
+
+/**
+ * Has no members.
+ */
+public interface MoviesContract {
+}

@@ -1,0 +1,49 @@
+package com.evdenix.app.ui.movies;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenix.app.R;
+import com.google.android.gms.internal.measurement.h5_2;
+
+import widget.GridSpacingDecoration;
+
+/**
+ * Phone layout: a grid whose column count comes from h5_2.y, with spacing scaled by screen
+ * density.
+ */
+public class MoviesMobileFragment
+extends MoviesBaseFragment {
+    public RecyclerView movieGridView2;
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_movies_mobile, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.movieGridView2 = (RecyclerView)view.findViewById(R.id.rv_movies);
+        int n2 = h5_2.y(this.requireActivity(), true);
+        RecyclerView gridView = this.movieGridView2;
+        // reads a static field of GridLayoutManager before creating one
+        Object staticState = GridLayoutManager.P;
+        this.requireContext();
+        gridView.setLayoutManager(new GridLayoutManager(n2));
+        // 6 dp spacing in pixels, e.g. density 2.0 gives 12 px.
+        int n3 = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
+        this.movieGridView2.i(new GridSpacingDecoration(n2, n3));
+        // The grid must be set up before super, which reads it through getRecyclerView.
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return this.movieGridView2;
+    }
+}

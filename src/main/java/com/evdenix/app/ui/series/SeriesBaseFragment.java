@@ -1,0 +1,268 @@
+package com.evdenix.app.ui.series;
+
+import app.delegate.MultiDelegate;
+import app.detail.DispatchRunnable;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenix.app.R;
+import com.evdenix.app.data.model.Series;
+import com.evdenix.app.data.model.SeriesCategory;
+import com.evdenix.app.ui.series_info.SeriesInfoActivity;
+import com.evdenix.app.ui.movies.CategoryLongClickListener;
+
+import d.l_2;
+
+import app.data.query.z_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.CategoryAdapter;
+import adapters.MediaListAdapter;
+import adapters.MovieClickListener2;
+
+import n1.p_2;
+
+/**
+ * Shared logic for the series screen; subclasses supply the grid widget through
+ * getSeriesRecyclerView.
+ */
+public abstract class SeriesBaseFragment extends p_2 implements MovieClickListener2 {
+    public ListView categoryList;
+    public SeriesViewModel viewModel;
+    public MediaListAdapter seriesAdapter;
+    public CategoryAdapter categoryAdapter;
+    public ArrayList sortedList;
+    public RecyclerView seriesRecyclerView;
+    public SearchView searchView;
+    public TextView categoryNameView;
+    public TextView sortLabel;
+    public View sortButton;
+    public SeriesCategory selectedCategory;
+    public int selectedCategoryPosition = 0;
+    public final Handler handler = new Handler();
+    public boolean pendingMove = false;
+    public int movePosition = -1;
+    public String pendingCategoryId = null;
+    public int pendingIndex = -1;
+
+    /**
+     * Index into sortOptions; 1 starts the screen on "Added".
+     */
+    public int sortIndex = 1;
+    public final String[] sortOptions =
+            {"Default", "Added",
+                    "A - Z", "Z - A"};
+
+    /**
+     * The ids "-1" and "-2" are categories built into the screen rather than server categories;
+     * "-2" is continue watching.
+     */
+    public static boolean isSpecialCategory(SeriesCategory category) {
+        return "-1".equals(category.getCatId()) || "-2".equals(category.getCatId());
+    }
+
+    /**
+     * Subclasses must set up their grid before calling this, because getSeriesRecyclerView is read
+     * here.
+     */
+    @Override
+    public void R(View view, Bundle savedInstanceState) {
+        l_2 parent = U();
+        a1_2 provider = new a1_2(parent.f(), parent.h(), parent.d());
+        db.e_2 modelClass = db.p_2.a(SeriesViewModel.class);
+        String modelName = modelClass.b();
+        if (modelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Uses the default key format of the lifecycle ViewModelProvider, so the same model
+        // instance is shared with other users of that key.
+        this.viewModel = (SeriesViewModel) provider.o(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        this.categoryList = view.findViewById(R.id.rv_packages);
+        this.seriesRecyclerView = getSeriesRecyclerView();
+        this.searchView = view.findViewById(R.id.search_view);
+        this.categoryNameView = view.findViewById(R.id.tv_category_name);
+
+        this.sortButton
+                = view.findViewById(R.id.btn_sort);
+        this.sortLabel = view.findViewById(R.id.sort_label);
+
+        EditText searchEditText
+                = searchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextColor(u().getColor(R.color.colorPrimary));
+        searchEditText.setHintTextColor(u().getColor(R.color.grey_light));
+        searchEditText.setOnClickListener(new SeriesMenuClickListener(this, 2));
+
+        ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
+        closeIcon.setImageResource(R.drawable.ic_close_white_24dp);
+
+        ImageView searchIcon = searchView.findViewById(R.id.search_button);
+        searchIcon.setImageResource(R.drawable.ic_search_white);
+        searchView.setIconified(false);
+        searchView.clearFocus();
+        searchView.setOnQueryTextListener(new MultiDelegate(4, this));
+
+        sortLabel.setText(sortOptions[sortIndex]);
+
+        // update list sort order
+        SeriesViewModel vm = this.viewModel;
+        vm.sortMode = sortIndex;
+        // Applies the current sort to data the view model may already hold, such as after the view
+        // is recreated.
+        if (!vm.items.isEmpty()) {
+            e0_2 liveData = vm.categoriesLiveData;
+            ArrayList sorted = new ArrayList(vm.items);
+            vm.sortList(sorted);
+            liveData.h(sorted);
+        }
+
+        sortButton.setOnClickListener(new SeriesMenuClickListener(this, 3));
+        Context context = V();
+        CategoryAdapter adapter = new CategoryAdapter(2);
+        adapter.context = context;
+        this.categoryAdapter = adapter;
+        this.categoryList.setAdapter(adapter);
+        this.seriesAdapter = new MediaListAdapter(V(), this);
+        this.seriesRecyclerView.setAdapter(this.seriesAdapter);
+        this.categoryList.setOnItemLongClickListener(new CategoryLongClickListener(1, this));
+        // Observer case 2 fills the category list.
+        this.viewModel.seriesLiveData.e(x(), new SeriesListObserver(this, 2));
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        Series movie = (Series) seriesAdapter.items.get(position);
+        Intent intent = new Intent(V(), SeriesInfoActivity.class);
+        intent.putExtra("id", movie.getId());
+        a0(intent,
+                ActivityOptions.makeSceneTransitionAnimation(
+                        U(),
+                        view.findViewById(R.id.iv_poster),
+                        v(R.string.transition_poster)
+                ).toBundle());
+    }
+
+    /**
+     * Called when a category drag ends; a cancelled or invalid move reloads the stored order so
+     * the list undoes any visual change.
+     */
+    public final void onMoveFinished(boolean moved) {
+        pendingMove = false;
+        int realMoveFrom = movePosition;
+        movePosition = -1;
+        if (!moved || realMoveFrom < 0) {
+            viewModel.loadStoredCategories();
+            com.bumptech.glide.d_2.z(V(), "Move cancelled");
+            return;
+        }
+        List categories = categoryAdapter.getItems();
+        if (categories == null || categories.isEmpty()) return;
+
+        // Remember which category was moved so we can follow it after refresh
+        pendingCategoryId = ((SeriesCategory) categories.get(realMoveFrom)).getCatId();
+
+        // Save the new order, skipping the special categories
+        for (int i = 0; i < categories.size(); i++) {
+            SeriesCategory cat = (SeriesCategory) categories.get(i);
+            String catId = cat.getCatId();
+            if (!"-1".equals(catId) && !"-2".equals(catId)) {
+                // Positions are stored 1-based, so the first list entry saves "1". Special
+                // categories keep their slots but get no stored position.
+                viewModel.repository.updateInfo(catId, "item_group_series_category", String.valueOf(i + 1));
+            }
+        }
+
+        // Reload after a short delay; the observer follows pendingCategoryId
+        handler.postDelayed(() -> viewModel.loadStoredCategories(), 800L);
+        if (realMoveFrom < categories.size()) selectedCategoryPosition = realMoveFrom;
+        com.bumptech.glide.d_2.z(V(), "Category order saved");
+    }
+
+    public final void showKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) V().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, 0);
+    }
+
+
+    public abstract RecyclerView getSeriesRecyclerView();
+
+    // Returns the current number of grid columns
+    public int getColumnCount() {
+        if (seriesRecyclerView == null) return 1;
+        RecyclerView.LayoutManager lm = seriesRecyclerView.getLayoutManager();
+        if (lm instanceof GridLayoutManager) {
+            return ((GridLayoutManager) lm).F; // span count
+        }
+        return 1;
+    }
+
+    @Override
+    public final void onItemLongClick(int i) {
+        SeriesCategory seriesCategory = this.selectedCategory;
+        // Removing an item is only offered inside continue watching ("-2").
+        if (seriesCategory == null || !"-2".equals(seriesCategory.getCatId())) {
+            return;
+        }
+        Series movie = (Series) this.seriesAdapter.items.get(i);
+        if (movie != null) {
+            com.bumptech.glide.f_2.u(U(), R.string.remove_from_continue_watching,
+                    R.string.remove_from_continue_watching_text,
+                    new DispatchRunnable(this, 14, movie));
+        }
+    }
+
+    public final void loadCategory(SeriesCategory category) {
+        String categoryId = category.getCatId();
+
+        // "-1" loads the full series list straight from the api, away from the main thread, and
+        // delivers results to callback cases 7 and 8.
+        if ("-1".equals(categoryId)) {
+            SeriesViewModel vm = this.viewModel;
+            vm.setLoading(true);
+
+            aa.d_2 disposables = vm.disposables;
+            z_2 source = vm.repository.api.getSeriesList();
+            vm.scheduler.getClass();
+            z_2 subscribed = source.C(ma.f_2.a);
+            w9.e_2 mainThread = k8.e_2.k();
+            SeriesViewModelCallback onResult = new SeriesViewModelCallback(vm, 7);
+            SeriesViewModelCallback onError = new SeriesViewModelCallback(vm, 8);
+            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            try {
+                subscribed.A(new ha.d_2(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw f9.b_2.e(e, "subscribeActual failed", e);
+            }
+            disposables.a(observer);
+
+        } else if ("-2".equals(categoryId)) {
+            // ================= CONTINUE WATCHING =================
+            viewModel.loadStoredSeries();
+
+        } else {
+            // ================= NORMAL CATEGORY =================
+            viewModel.loadSeries(categoryId);
+        }
+    }
+
+}

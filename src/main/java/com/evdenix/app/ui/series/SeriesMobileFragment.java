@@ -1,0 +1,52 @@
+package com.evdenix.app.ui.series;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenix.app.R;
+import com.google.android.gms.internal.measurement.h5_2;
+
+import widget.GridSpacingDecoration;
+
+/**
+ * Mobile / Tablet variant.
+ *
+ * Shows a single RecyclerView laid out as a grid.
+ */
+public class SeriesMobileFragment extends SeriesBaseFragment {
+
+    public RecyclerView mobileRecyclerView;
+
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_series_mobile, container, false);
+    }
+
+    @Override
+    public final void R(View view, Bundle savedInstanceState) {
+        // The grid must exist before super.R, which reads it through getSeriesRecyclerView.
+        this.mobileRecyclerView = view.findViewById(R.id.rv_series);
+
+        // Column count for the grid
+        int spanCount = h5_2.y(U(), true);
+        this.mobileRecyclerView.setLayoutManager(
+                new GridLayoutManager(spanCount));
+
+        // Thin spacing so posters don't touch each other
+        int spacingPx = (int) (8 * u().getDisplayMetrics().density);
+        this.mobileRecyclerView.i(
+                new GridSpacingDecoration(spanCount, spacingPx));
+
+        super.R(view, savedInstanceState);
+    }
+
+    @Override
+    public final RecyclerView getSeriesRecyclerView() {
+        return mobileRecyclerView;
+    }
+}

@@ -1,0 +1,234 @@
+package com.evdenix.app.ui.series;
+
+import androidx.lifecycle.e0_2;
+
+import com.evdenix.app.data.model.Series;
+import com.evdenix.app.data.model.SeriesCategory;
+import com.google.android.gms.internal.measurement.h5_2;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.detail.CallbackDispatcher;
+import app.detail.DispatchRunnable;
+import app.detail.SortComparator;
+import da.SingleCallbackObserver;
+import da.StreamCallbackObserver;
+import app.data.query.QueryStream;
+import f9.Errors;
+import ha.ObserveOnSubscriber;
+import k8.SchedulerProvider;
+import ma.BackgroundSchedulers;
+import n3.ContentRepository;
+import app.ui.ItemLockViewModel;
+import w9.Scheduler;
+import y8.JsonFormatException;
+import y8.JsonMapper;
+
+public class SeriesViewModel extends ItemLockViewModel {
+    public int sortMode = 0;
+    public ArrayList items = new ArrayList();
+    public String pendingCategoryId = null;
+    public boolean fetchingByCategory = false;
+    public final e0_2 seriesLiveData = new e0_2();
+    public final e0_2 categoriesLiveData = new e0_2();
+
+    public SeriesViewModel(ContentRepository contentRepository, SchedulerProvider schedulerProvider) {
+        super(contentRepository, schedulerProvider);
+    }
+
+    public final void loadSeries(String str) {
+        setLoading(true);
+        // Any category held for a later fetch is cleared so a new request does not reuse it.
+        this.pendingCategoryId = null;
+        if (this.fetchingByCategory) {
+            requestCategorySeries(str);
+            return;
+        }
+        ContentRepository contentRepository = this.repository;
+        // Stale data is fetched on a new thread; fresh data is checked through the stored query.
+        if (contentRepository.store.needsRefresh(str, "series")) {
+            setLoading(true);
+            new Thread(new DispatchRunnable(this, 15, str)).start();
+            return;
+        }
+        h5_2 query = contentRepository.api.checkSeriesCategory(str);
+        h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, str);
+        SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 0);
+        SingleCallbackObserver observer = new SingleCallbackObserver(callbackDispatcher, seriesViewModelCallback);
+        observed.H(observer);
+        this.disposables.add(observer);
+    }
+
+    public void onSeriesCategoriesDataReceived(String str) {
+        ContentRepository contentRepository = this.repository;
+        try {
+            // Only text shaped as a JSON array is parsed; empty text or the literal "Null" just
+            // ends loading.
+            if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
+                Type type = new TypeToken<ArrayList<SeriesCategory>>() {
+                }.b;
+                List list = (List) new JsonMapper().fromJson(str, type);
+                if (list != null) {
+                    // Categories are saved before the lock filter and the updated mark, so the
+                    // stored reload reads the new rows.
+                    contentRepository.saveSeriesCategories(list);
+                    ArrayList arrayList = new ArrayList();
+                    for (Object item : list) {
+                        SeriesCategory category = (SeriesCategory) item;
+                        arrayList.add(new String[]{category.getCatId(), category.getCatName()});
+                    }
+                    applyLockFilter("item_group_series_category", arrayList);
+                    contentRepository.markUpdated("all", "series_categories");
+                    loadStoredCategories();
+                }
+                setLoading(false);
+                return;
+            }
+            setLoading(false);
+        } catch (JsonFormatException e) {
+            e.getMessage();
+        }
+    }
+
+    public void onSeriesDataReceived(String str) {
+        ContentRepository contentRepository = this.repository;
+        try {
+            if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
+                Type type = new TypeToken<ArrayList<Series>>() {
+                }.b;
+                List list = (List) new JsonMapper().fromJson(str, type);
+                if (list != null) {
+                    contentRepository.saveSeries(list);
+                    // An empty list ends loading without marking any category updated.
+                    if (!list.isEmpty()) {
+                        String categoryId = this.pendingCategoryId;
+                        if (categoryId != null) {
+                            // Once a pending category triggers a fetch, later loads go through
+                            // requestCategorySeries.
+                            this.fetchingByCategory = true;
+                            requestSeriesStreams(categoryId);
+                            this.pendingCategoryId = null;
+                        } else {
+                            // With no pending category the first series decides which category is
+                            // marked updated and shown.
+                            String firstCategoryId = ((Series) list.get(0)).getCategoryId();
+                            contentRepository.markUpdated(firstCategoryId, "series");
+                            requestCategorySeries(firstCategoryId);
+                        }
+                    } else {
+                        setLoading(false);
+                    }
+                } else {
+                    setLoading(false);
+                }
+            } else {
+                setLoading(false);
+            }
+        } catch (JsonFormatException e) {
+            e.getMessage();
+            setLoading(false);
+        }
+    }
+
+    public final void loadStoredCategories() {
+        setLoading(true);
+        QueryStream query = this.repository.api.getSeriesCategories();
+        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
+        Scheduler mainThread = SchedulerProvider.mainThread();
+        SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 9);
+        SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 10);
+        StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
+        try {
+            subscribed.subscribeActual(new ObserveOnSubscriber(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw Errors.wrapFailure(e, "subscribeActual failed", e);
+        }
+        this.disposables.add(observer);
+    }
+
+    public final void loadStoredSeries() {
+        setLoading(true);
+        QueryStream query = this.repository.api.getStoredSeries();
+        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
+        Scheduler mainThread = SchedulerProvider.mainThread();
+        SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 5);
+        SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 6);
+        StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
+        try {
+            subscribed.subscribeActual(new ObserveOnSubscriber(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw Errors.wrapFailure(e, "subscribeActual failed", e);
+        }
+        this.disposables.add(observer);
+    }
+
+    public final void requestCategorySeries(String str) {
+        setLoading(true);
+        QueryStream query = this.repository.api.getSeriesByCategory(str);
+        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
+        Scheduler mainThread = SchedulerProvider.mainThread();
+        SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 12);
+        SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 13);
+        StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
+        try {
+            subscribed.subscribeActual(new ObserveOnSubscriber(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw Errors.wrapFailure(e, "subscribeActual failed", e);
+        }
+        this.disposables.add(observer);
+    }
+
+    public final void requestSeriesStreams(String str) {
+        setLoading(true);
+        QueryStream query = this.repository.api.findSeries(str);
+        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
+        Scheduler mainThread = SchedulerProvider.mainThread();
+        SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 3);
+        SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 4);
+        StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
+        try {
+            subscribed.subscribeActual(new ObserveOnSubscriber(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw Errors.wrapFailure(e, "subscribeActual failed", e);
+        }
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Mode 0 and unknown modes keep the order as given; 1 sorts with the view model comparator, 2
+     * and 3 with fixed comparators.
+     */
+    public final void sortList(ArrayList arrayList) {
+        int mode = this.sortMode;
+        if (mode != 1) {
+            if (mode != 2) {
+                if (mode == 3) {
+                    Collections.sort(arrayList, new SortComparator(9));
+                    return;
+                }
+                return;
+            } else {
+                Collections.sort(arrayList, new SortComparator(8));
+                return;
+            }
+        }
+        Collections.sort(arrayList, new SortComparator(this));
+    }
+
+    public native void loadSeriesCategoriesData(String str);
+
+    public native void loadSeriesData(String str);
+}

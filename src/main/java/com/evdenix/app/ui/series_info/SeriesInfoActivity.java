@@ -1,0 +1,56 @@
+package com.evdenix.app.ui.series_info;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import com.evdenix.app.R;
+
+import detail.SeriesInfoHost;
+import app.detail.SeriesInfoMobileFragment;
+import app.detail.SeriesInfoTvFragment;
+
+import n1.e0_2;
+
+import app.ui.BaseActivity;
+import app.ui.ItemLockViewModel;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Hosts the series detail screen, placing either the TV or the mobile fragment into the fragment
+ * container.
+ */
+public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
+
+    public ViewModelFactory factory;
+    public SeriesInfoViewModel viewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_series_info;
+    }
+
+    @Override
+    public final ItemLockViewModel createViewModel() {
+        viewModel = (SeriesInfoViewModel) p0_2.f(this, factory).a(SeriesInfoViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Relies on createViewModel having already set viewModel, so this must stay after
+        // super.onCreate.
+        viewModel.attachActivity(this);
+        // After a configuration change the fragment manager restores the existing fragment, so
+        // adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container,
+                    isTvDevice() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment());
+            transaction.d(false);
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.evdenix.app.ui.series_info;
+
+import androidx.lifecycle.e0_2;
+
+import b1.f_2;
+
+import com.evdenix.app.data.model.Episode;
+import com.evdenix.app.data.model.Season;
+import com.evdenix.app.data.model.series.Info;
+import com.evdenix.app.data.model.series.SeriesInfoResponse;
+import com.evdenix.app.utils.NativeConfig;
+import com.bumptech.glide.g_2;
+
+import data.ContentRepository;
+
+import app.detail.SortComparator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import scheduling.Scheduler;
+
+import app.ui.ItemLockViewModel;
+
+import y8.m_2;
+import y8.n_2;
+import y8.p_2;
+import y8.q_2;
+import y8.r_2;
+
+/**
+ * Parses a series info JSON response into a SeriesInfoResponse and publishes it through both an
+ * observable state and live data.
+ */
+public class SeriesInfoViewModel extends ItemLockViewModel {
+
+    public final f_2 infoState = new f_2();
+    public final e0_2 infoData = new e0_2();
+
+    public SeriesInfoViewModel(ContentRepository repository, Scheduler scheduler) {
+        super(repository, scheduler);
+    }
+
+    public native void loadSeriesInfoData(String categoryId);
+
+    /**
+     * Receives the raw JSON for a series; any input that is not a braced object ends loading
+     * without publishing a result.
+     */
+    public void onSeriesInfoDataReceived(String rawJson) {
+        try {
+            // The literal string "Null" is treated the same as a missing body.
+            if (rawJson == null || rawJson.isEmpty() || rawJson.equals("Null")
+                    || !rawJson.startsWith("{") || !rawJson.endsWith("}")) {
+                setLoading(false);
+                return;
+            }
+
+            q_2 root = g_2.s(rawJson).b();
+            Info info = null;
+
+            if (root.s.containsKey("info")) {
+                n_2 infoElem = root.d("info");
+                // A JSON null for "info" leaves info as null while seasons are still parsed.
+                if (!(infoElem instanceof p_2)) {
+                    q_2 infoObj = (q_2) root.s.get("info");
+
+                    ArrayList<String> backdrops = new ArrayList<>();
+                    // backdrop_path may be an array or a single string; both end up as a list, and
+                    // null array entries are skipped.
+                    if (infoObj.s.containsKey("backdrop_path") 
+                            && !(infoObj.d("backdrop_path") instanceof p_2)) {
+                        n_2 backdropElem = infoObj.d("backdrop_path");
+                        if (backdropElem instanceof m_2) {
+                            for (n_2 elem : backdropElem.a().s) {
+                                if (!(elem instanceof p_2)) {
+                                    backdrops.add(elem.c());
+                                }
+                            }
+                        } else if (backdropElem instanceof r_2) {
+                            backdrops.add(backdropElem.c());
+                        }
+                    }
+
+                    // The "name" field fills both the first and second constructor arguments.
+                    info = new Info(
+                            getStringField(infoObj, "name"),
+                            getStringField(infoObj, "name"),
+                            getStringField(infoObj, "cover"),
+                            getStringField(infoObj, "category_id"),
+                            "",
+                            backdrops,
+                            getStringField(infoObj, "genre"),
+                            getStringField(infoObj, "plot"),
+                            getStringField(infoObj, "cast"),
+                            getStringField(infoObj, "rating"),
+                            getStringField(infoObj, "director"),
+                            getStringField(infoObj, "releaseDate"),
+                            getStringField(infoObj, "youtube_trailer"),
+                            null,
+                            null
+                    );
+                }
+            }
+
+            ArrayList<Season> seasonsList = new ArrayList<>();
+            if (root.s.containsKey("episodes")) {
+                n_2 epElem = root.d("episodes");
+                if (!(epElem instanceof p_2)) {
+                    q_2 episodes = (q_2) root.s.get("episodes");
+                    // Each key under "episodes" is a season number; keys that are not integers,
+                    // such as "S1", are skipped rather than failing the whole parse.
+                    for (Map.Entry<String, n_2> entry : episodes.s.entrySet()) {
+
+                        int seasonNum;
+                        try {
+                            seasonNum = Integer.parseInt(entry.getKey());
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
+
+                        ArrayList<Episode> episodesList = new ArrayList<>();
+                        // A season whose value is not an array still gets a Season entry, just
+                        // with no episodes.
+                        if (entry.getValue() instanceof m_2) {
+                            for (n_2 epElementChild : entry.getValue().a().s) {
+                                // Non-object entries in an episode array are ignored.
+                                if (!(epElementChild instanceof q_2)) continue;
+                                q_2 epObj = epElementChild.b();
+
+                                String id        = getStringField(epObj, "id");
+                                String epNum     = getStringField(epObj, "episode_num");
+                                String epTitle   = getStringField(epObj, "title");
+                                String container = getStringField(epObj, "container_extension");
+                                // The playback URL is built from the episode id and container
+                                // extension; both are empty strings when absent.
+                                String cmd       = NativeConfig.getInstance().nativeBuildSeriesEpisodeUrl(id, container);
+
+                                episodesList.add(new Episode(id, epNum, epTitle, cmd, container));
+                            }
+                        }
+
+                        seasonsList.add(new Season(seasonNum, episodesList));
+                    }
+
+                    // Seasons are sorted because map iteration order does not guarantee ascending
+                    // season numbers.
+                    Collections.sort(seasonsList, new SortComparator(0));
+                }
+            }
+
+            SeriesInfoResponse parsedResponse = new SeriesInfoResponse(info, seasonsList);
+            // Store the response and notify registered callbacks only when it changed
+            f_2 state = infoState;
+            notifyChange:
+            {
+                // Compared by reference, so every new parse counts as a change.
+                if (parsedResponse != state.t) {
+                    state.t = parsedResponse;
+                    b1.g_2 callbacks;
+                    synchronized (state) {
+                        callbacks = state.s;
+                        if (callbacks == null) {
+                            // With no registered callbacks the value is still stored, and the
+                            // method continues on to live data.
+                            break notifyChange;
+                        }
+                    }
+                    callbacks.c(state, 0);
+                }
+            }
+            infoData.f(parsedResponse);
+            setLoading(false);
+
+        } catch (Exception e) {
+            // Any parse failure, including a failed cast when "info" or "episodes" is not an
+            // object, just ends loading.
+            if (e.getMessage() != null) {
+                 e.getMessage();
+            }
+            setLoading(false);
+        }
+    }
+
+    /**
+     * Returns "" when the key is absent or holds JSON null, so callers never get null back.
+     */
+    public static String getStringField(q_2 obj, String key) {
+        if (!obj.s.containsKey(key)) return "";
+        n_2 elem = obj.d(key);
+        if (elem instanceof p_2) return "";
+        return obj.d(key).c();
+    }
+}

@@ -1,0 +1,91 @@
+package com.evdenix.app.ui.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import bindings.SettingsActivityBinding;
+
+import com.evdenix.app.R;
+
+import app.delegate.TaggedDispatcher;
+
+import host.SettingsCallback;
+
+import n1.e0_2;
+import n1.p_2;
+
+import preferences.SettingsMobileFragment;
+import preferences.SettingsTvFragment;
+import preferences.SettingsViewModel;
+
+import app.ui.BaseActivity;
+import app.ui.ItemLockViewModel;
+
+import viewmodel.ViewModelFactory;
+
+import vpn.VpnManager;
+
+import vpnsettings.VpnSettingsFragment;
+
+/**
+ * Hosts the settings screen and forwards the VPN permission result to the VPN settings fragment.
+ */
+public class SettingsActivity extends BaseActivity implements SettingsCallback {
+
+    public ViewModelFactory factory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_settings;
+    }
+
+    @Override
+    public final ItemLockViewModel createViewModel() {
+        return (SettingsViewModel) p0_2.f(this, factory).a(SettingsViewModel.class);
+    }
+
+    public TaggedDispatcher settingsBinding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reads binding, so this has to come after super.onCreate.
+        loadBackground(((SettingsActivityBinding) binding).backgroundImage);
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container,
+                    isTvDevice() ? new SettingsTvFragment() : new SettingsMobileFragment());
+            transaction.d(false);
+        }
+    }
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        
+        // Request code 1 is the one whose result this activity handles; other codes go only to
+        // super.
+        if (requestCode == 1) {
+            // The VPN fragment is looked up in the settings content container, not the top-level
+            // fragment container.
+            p_2 fragment = m()
+                    .A(R.id.settings_content_container);
+
+            if (fragment instanceof VpnSettingsFragment) {
+                VpnSettingsFragment vpnFragment = (VpnSettingsFragment) fragment;
+                VpnManager vpnManager = vpnFragment.vpnManager;
+
+                // The manager is only told when permission was granted; a denied or cancelled
+                // request produces no call.
+                if (vpnManager != null) {
+                    if (resultCode == android.app.Activity.RESULT_OK) {
+                        vpnManager.onPermissionGranted();
+                    }
+                }
+            }
+        }
+    }
+
+}

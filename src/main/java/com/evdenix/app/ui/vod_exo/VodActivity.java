@@ -1,0 +1,64 @@
+package com.evdenix.app.ui.vod_exo;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.p0_2;
+
+import com.evdenix.app.R;
+
+import n1.e0_2;
+
+import app.ui.BaseActivity;
+import app.ui.ItemLockViewModel;
+
+import viewmodel.ViewModelFactory;
+
+import vod.VodFragment;
+import vod.VodPlayerFragment;
+import vod.VodTvFragment;
+import vod.VodViewModel;
+
+/**
+ * Hosts video-on-demand browsing and forwards key events to the player view when one is showing.
+ */
+public class VodActivity extends BaseActivity {
+
+    public ViewModelFactory factory;
+    public VodViewModel viewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_vod;
+    }
+
+    @Override
+    public final ItemLockViewModel createViewModel() {
+        viewModel = (VodViewModel) p0_2.f(this, factory).a(VodViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.attachActivity(this);
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container, isTvDevice() ? new VodTvFragment() : new VodFragment());
+            transaction.d(false);
+        }
+    }
+
+    @Override public final boolean dispatchKeyEvent(KeyEvent event) {
+        // This cast throws ClassCastException if the container holds a fragment that is not a
+        // VodPlayerFragment, such as the initial browse fragment.
+        VodPlayerFragment playerFragment = (VodPlayerFragment)
+                m().A(R.id.fragment_container);
+        // Keys consumed by the player view are not passed on to the activity's default handling.
+        if (playerFragment != null && playerFragment.playerView != null && playerFragment.playerView.dispatchKeyEvent(event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}

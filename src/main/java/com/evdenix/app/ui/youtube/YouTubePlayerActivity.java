@@ -1,0 +1,53 @@
+package com.evdenix.app.ui.youtube;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import com.evdenix.app.R;
+
+import n1.e0_2;
+
+import app.ui.BaseActivity;
+import app.ui.ItemLockViewModel;
+
+import viewmodel.ViewModelFactory;
+
+import youtube.YouTubeMobileFragment;
+import youtube.YouTubeTvFragment;
+import youtube.YouTubeViewModel;
+
+/**
+ * Activity that hosts the YouTube player fragment, choosing the TV or mobile variant.
+ */
+public class YouTubePlayerActivity extends BaseActivity {
+
+    public ViewModelFactory factory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_youtube;
+    }
+
+    @Override
+    public final ItemLockViewModel createViewModel() {
+        return (YouTubeViewModel) p0_2.f(this, factory).a(YouTubeViewModel.class);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Adds the fragment only on first creation; after recreation the restored fragment is
+        // reused.
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container,
+                    isTvDevice()
+                            ? new YouTubeTvFragment()
+                            : new YouTubeMobileFragment());
+            transaction.d(false);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package dao;
+
+import com.evdenix.app.data.model.EpisodeWatchHistory;
+import com.evdenix.app.data.model.ItemSettings;
+import com.evdenix.app.data.model.LiveStream;
+import com.evdenix.app.data.model.WatchHistory;
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.h5_2;
+
+import app.data.query.SeriesObservable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access for the app's local database; observe methods return streams and the others read or
+ * write directly.
+ */
+public interface AppDao {
+
+    SeriesObservable observeAllSettings();
+
+    SeriesObservable observeSettings();
+
+    SeriesObservable observeItemInGroup(String streamId, String group, String itemType);
+
+    Boolean isItemSaved(String streamId, String group);
+
+    Boolean isInGroup(String streamId, String group, String itemType);
+
+    Boolean isItemHidden(String streamId, String group, String type);
+
+    void clearHistory();
+
+    /**
+     * Meant to clear the data as a single transaction in the implementation.
+     */
+    void clearAllData();
+
+    boolean isChannelHidden(String id);
+
+    Boolean isMovieFavourite(String streamId);
+
+    Boolean isSeriesFavourite(String streamId);
+
+    void updateItemSettings(ItemSettings settings);
+
+    void insertItemSettings(ItemSettings settings);
+
+    /**
+     * The write only happens when the returned task is run.
+     */
+    a4_2 saveLiveStream(LiveStream stream);
+
+    h5_2 observeSeriesByCategory(String category);
+
+    h5_2 observeSeriesHistory();
+
+    /**
+     * An empty list is ignored in the implementation, which writes nothing.
+     */
+    void saveChannels(List list);
+
+    void saveSettings(List settings);
+
+    void saveChannelList(ArrayList list);
+
+    h5_2 observeLiveStreamIds();
+
+    void saveLiveStreams(List list);
+
+    void saveMovies(List list);
+
+    void saveEpisodes(List list);
+
+    h5_2 observeChannelSettings();
+
+    List getAllSettings();
+
+    SeriesObservable observeItemSettings(String streamId);
+
+    SeriesObservable observeCustomOrder();
+
+    a4_2 findSetting(String streamId, String type);
+
+    SeriesObservable observeEpisodeProgress(String episodeStreamId);
+
+    void saveCustomOrder(String saveToId, String type, String itemType);
+
+    Boolean isEpisodeWatched(String episodeStreamId);
+
+    void saveEpisodeHistory(EpisodeWatchHistory history);
+
+    /**
+     * The implementation returns 0 when no position is stored, never null.
+     */
+    Long getWatchPosition(String contentId, String contentType);
+
+    void saveWatchHistory(WatchHistory history);
+
+    /**
+     * An empty list of ids deletes nothing.
+     */
+    void deleteHistory(List ids);
+
+    SeriesObservable observeLiveCategory(int type);
+
+    a4_2 findLiveCategory(Integer categoryId);
+
+    SeriesObservable observeLiveStreams();
+
+    SeriesObservable observeMovieStream(String streamId);
+
+    h5_2 observeMovies();
+
+    SeriesObservable observeSeasonEpisodes(String seasonNumber);
+
+    SeriesObservable observeEpisodes(String seriesId);
+
+    /**
+     * Blocks until the count is known and reports whether it is zero.
+     */
+    Boolean isSettingsEmpty();
+
+    h5_2 observeEpisodeHistory(String contentId);
+
+    SeriesObservable observeEpisodeHistoryFor(String seriesId, String contentType);
+
+    SeriesObservable observeWatchHistory();
+
+    SeriesObservable observeWatchHistoryByType(int category);
+
+    SeriesObservable observeWatchHistoryFor(String streamId, String group);
+
+    SeriesObservable observeHistoryEntry(String id);
+
+    SeriesObservable observeHistoryEntries(String id);
+
+    SeriesObservable observeAllEpisodes();
+
+    SeriesObservable observeLiveChannels();
+
+    SeriesObservable observeSeries();
+
+    SeriesObservable observeAllHistory();
+}
