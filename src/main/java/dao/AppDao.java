@@ -143,4 +143,90 @@ public interface AppDao {
     SeriesObservable observeSeries();
 
     SeriesObservable observeAllHistory();
+
+    // The names the view models call, each the method above whose SQL does that work.
+
+    default boolean isSettingSet(String itemId, String group, String type) {
+        return isInGroup(itemId, group, type);
+    }
+
+    default boolean isItemOfType(String itemId, String group, String type) {
+        return isInGroup(itemId, group, type);
+    }
+
+    default boolean hasSetting(String itemId, String group, String type) {
+        return isItemHidden(itemId, group, type);
+    }
+
+    default SeriesObservable deleteSetting(String itemId, String group, String type) {
+        return observeItemInGroup(itemId, group, type);
+    }
+
+    default boolean isFavourite(String seriesId) {
+        return isSeriesFavourite(seriesId);
+    }
+
+    default boolean isFavoriteSeries(String seriesId) {
+        return isSeriesFavourite(seriesId);
+    }
+
+    default boolean isFavoriteMovie(String movieId) {
+        return isMovieFavourite(movieId);
+    }
+
+    default SeriesObservable findBySeriesAndSeason(String seriesId, String seasonId) {
+        return observeEpisodeHistoryFor(seriesId, seasonId);
+    }
+
+    default a4_2 deleteWatchHistory(String contentId, String contentType) {
+        return findSetting(contentId, contentType);
+    }
+
+    default a4_2 findFavoriteItem(String contentId, String contentType) {
+        return findSetting(contentId, contentType);
+    }
+
+    default a4_2 findFavoriteChannel(Integer channelId) {
+        return findLiveCategory(channelId);
+    }
+
+    default SeriesObservable getFavoriteMovies() {
+        return observeAllEpisodes();
+    }
+
+    default SeriesObservable search(String name) {
+        return observeItemSettings(name);
+    }
+
+    default SeriesObservable loadHistory(int limit) {
+        return observeWatchHistoryByType(limit);
+    }
+
+    default SeriesObservable getSeriesList() {
+        return observeAllHistory();
+    }
+
+    default SeriesObservable getStoredSeries() {
+        return observeWatchHistory();
+    }
+
+    default SeriesObservable getSeriesCategories() {
+        return observeSeries();
+    }
+
+    default SeriesObservable getSeriesByCategory(String categoryId) {
+        return observeHistoryEntries(categoryId);
+    }
+
+    default SeriesObservable findSeries(String title) {
+        return observeHistoryEntry(title);
+    }
+
+    default h5_2 checkSeriesCategories() {
+        return observeSeriesHistory();
+    }
+
+    default h5_2 checkSeriesCategory(String categoryId) {
+        return observeSeriesByCategory(categoryId);
+    }
 }

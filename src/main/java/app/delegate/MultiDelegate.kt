@@ -24,10 +24,10 @@ import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.mkv.MatroskaExtractor
 import androidx.recyclerview.widget.v1_2
-import base.BaseFragment
+import app.fragment.BaseFragment
 import com.evdenix.app.R
 import com.evdenix.app.data.model.SeriesCategory
-import com.evdenix.app.ui.series.SeriesFragment
+import com.evdenix.app.ui.series.SeriesBaseFragment as SeriesFragment
 import com.evdenix.app.ui.series.SeriesLoadTask
 import com.evdenix.app.ui.series.SeriesViewModel
 import com.google.android.gms.internal.measurement.h5_2
@@ -74,7 +74,7 @@ import r0.r_2
 import settings.SettingsFragment
 import userinfo.UserInfoFragment
 import usersettings.UserSettingsFragment
-import vpn.VpnSettingsFragment
+import vpnsettings.VpnSettingsFragment
 import x2.a0_2
 import x2.m_2
 
@@ -170,7 +170,7 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
             11 -> {
                 val callback: Window.Callback? = (target as z_2).D.callback
                 if (callback != null) {
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(108, menu!!)
                 }
                 return true
             }

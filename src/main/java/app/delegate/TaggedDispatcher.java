@@ -44,7 +44,7 @@ import i6.u0_2;
 import i6.v1_2;
 import i6.z1_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import j5.n_2;
 
@@ -494,7 +494,7 @@ public class TaggedDispatcher implements b5.a_2, s_2, u2_2, i1_2, f2_2, n0.a_2, 
     }
 
     public File cacheDir() {
-        Context context = (Context)((SeriesLoadCallback)this.value).value;
+        Context context = (Context)((SeriesLoadCallback)this.value).target;
         File dir = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file sitting where the directory should be is removed first so mkdirs can
         // succeed.
@@ -756,6 +756,18 @@ public class TaggedDispatcher implements b5.a_2, s_2, u2_2, i1_2, f2_2, n0.a_2, 
         long lastUpload = store.Q.a();
         // Zero or negative means no time was ever stored.
         return lastUpload > 0L;
+    }
+
+    /**
+     * The application's injector: value maps each injected activity or fragment class to the
+     * members injector that sets its fields.
+     */
+    public void inject(Object instance) {
+        app.injection.ScreenInjector injector = (app.injection.ScreenInjector) ((Map) this.value).get(instance.getClass());
+        if (injector == null) {
+            throw new IllegalArgumentException("No injector factory bound for Class<" + instance.getClass().getCanonicalName() + ">");
+        }
+        injector.inject(instance, this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -14,7 +14,7 @@ import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.data.model.series.SeriesInfoResponse;
 import app.ui.ItemLockViewModel;
 import com.evdenix.app.ui.home.HomeActivity;
-import com.evdenix.app.ui.live.LiveFavoriteTask;
+import com.evdenix.app.ui.live.LiveFragment;
 import com.evdenix.app.ui.movies.MoviesBaseFragment;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.CategoryAdapter;
+import adapter.CategoryAdapter;
 import collections.CollectionUtils;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
@@ -68,18 +68,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String[] seasons = (String[]) argument;
                 SeriesInfoResponse seasonsInfo = (SeriesInfoResponse) extra;
                 // Opens the season picker with the current season preselected.
-                com.bumptech.glide.g_2.A(p2.requireContext(), p2.getString(R.string.season), seasons, p2.selectedSeason, new SeasonClickListener(p2, seasonsInfo, seasons, 0));
+                com.bumptech.glide.g_2.A(p2.requireContext(), p2.getString(R.string.season), seasons, p2.selectedSeason, new TaggedHolder(p2, seasonsInfo, seasons, 0));
                 return;
             }
             case 1:
-                HomeActivity.handleUpdateClick((HomeActivity) target, (AlertDialog) argument, (AppUpdateConfig) extra);
+                HomeActivity.installUpdate((HomeActivity) target, (AlertDialog) argument, (AppUpdateConfig) extra);
                 return;
             case 2: {
-                LiveFavoriteTask liveFragment = (LiveFavoriteTask) target;
+                LiveFragment liveFragment = (LiveFragment) target;
                 Dialog dialog = (AlertDialog) argument;
                 LiveCategory category = (LiveCategory) extra;
                 dialog.dismiss();
-                ItemLockViewModel viewModel = liveFragment.viewModel;
+                ItemLockViewModel viewModel = liveFragment.itemViewModel;
                 String id = category.getId();
                 viewModel.getClass();
                 // Ids -1 and -2 are never persisted as locked; the in-memory category is still

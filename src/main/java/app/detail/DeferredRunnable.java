@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.egeniq.androidtvprogramguide.timeline.ProgramGuideTimelineRow;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.epg.EpgProgramBrowseFragment;
+import epg.EpgProgramBrowseFragment;
 import app.focus.FocusHandler;
 
 /**
@@ -38,7 +38,7 @@ public final class DeferredRunnable implements Runnable {
                 final SeriesInfoFragment fragment = (SeriesInfoFragment) this.target;
                 // The holder is null when the item is not laid out yet, in which case focus is
                 // simply not moved.
-                final RecyclerView.ViewHolder holder = fragment.episodesList.I(this.value);
+                final RecyclerView.ViewHolder holder = fragment.episodesList.findViewHolderForAdapterPosition(this.value);
 
                 if (holder != null) {
                     final View itemView = holder.itemView;

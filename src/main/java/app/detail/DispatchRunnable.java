@@ -27,7 +27,7 @@ import com.evdenix.app.data.model.Series;
 import com.evdenix.app.ui.intro.IntroActivity;
 import com.evdenix.app.ui.live.LiveCallback;
 import com.evdenix.app.ui.live.LiveCategoriesFragment;
-import com.evdenix.app.ui.live.LiveFavoriteTask;
+import com.evdenix.app.ui.live.LiveFragment;
 import com.evdenix.app.ui.live.LiveListItem;
 import com.evdenix.app.ui.live.LiveViewModel;
 import com.evdenix.app.ui.movies.MoviesBaseFragment;
@@ -46,7 +46,7 @@ import dao.ItemDaoAction;
 
 import dbutil.DbRunner;
 
-import disposables.DisposableBag;
+import app.rx.DisposableBag;
 
 import effects.EffectsController;
 import effects.ViewOperation;
@@ -93,15 +93,15 @@ import playerview.PlayerHost;
 
 import provider.ResourceProvider;
 
-import rx.SchedulerProvider;
+import app.rx.SchedulerProvider;
 
 import scheduling.BackgroundScheduler;
 
-import startup.IntroTimeoutCallback;
+import config.ConfigCallback;
 
 import states.ViewStates;
 
-import sync.DatabaseWriter;
+import dao.AppDaoImpl;
 
 import tasks.UiTask;
 
@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void startIntroTimeout() {
         boolean[] handled = (boolean[]) this.first;
-        IntroTimeoutCallback callback = (IntroTimeoutCallback) this.second;
+        ConfigCallback callback = (ConfigCallback) this.second;
         try {
             // Gives up waiting for the intro after 20 seconds unless it already finished.
             Thread.sleep(20000L);
@@ -250,9 +250,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 11:
                 {
-                    LiveFavoriteTask task = (LiveFavoriteTask) this.first;
+                    LiveFragment task = (LiveFragment) this.first;
                     LiveStream stream = (LiveStream) this.second;
-                    LiveViewModel viewModel = task.viewModel;
+                    LiveViewModel viewModel = task.itemViewModel;
                     Integer channelId = stream.getChannelId();
                     // Without a channel id there is nothing to look up and no subscription is
                     // made.
@@ -300,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                         a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
                         UiScheduler uiScheduler = SchedulerProvider.mainThread();
-                        MoviesCallback callback = new MoviesCallback(viewModel, 4);
+                        com.evdenix.app.ui.movies.MoviesCallback2 callback = new com.evdenix.app.ui.movies.MoviesCallback2(viewModel, 4);
                         ErrorHandler errorHandler = new ErrorHandler(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {
@@ -494,7 +494,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 28:
                 {
-                    DatabaseWriter writer = (DatabaseWriter) this.first;
+                    AppDaoImpl writer = (AppDaoImpl) this.first;
                     ArrayList items = (ArrayList) this.second;
                     AppDatabase database = writer.database;
                     // The first statement runs before the item insert in its own transaction call,

@@ -51,6 +51,15 @@ public final class EventRunner implements ErrorCallback,
         this.third = newPosition;
     }
 
+    /** Kind 0: moves the series history to the given episode when it is stamped. */
+    public EventRunner(SeriesInfoViewModel viewModel, String episodeId, int seasonId, Episode episode) {
+        this.kind = 0;
+        this.first = viewModel;
+        this.second = episodeId;
+        this.position = seasonId;
+        this.third = episode;
+    }
+
     @Override
     public void accept(Object item) {
         switch (this.kind) {

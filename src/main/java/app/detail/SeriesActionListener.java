@@ -30,13 +30,13 @@ public final class SeriesActionListener implements View.OnClickListener {
                 // Acts on the fragment now shown in fragment_container, found again through the
                 // activity rather than this.fragment. Nothing happens when that slot is empty or
                 // the fragment has no seriesId.
-                SeriesInfoFragment seriesInfoFragment2 = (SeriesInfoFragment) seriesInfoActivity.getFragmentManager().findFragmentById(R.id.fragment_container);
+                SeriesInfoFragment seriesInfoFragment2 = (SeriesInfoFragment) seriesInfoActivity.m().A(R.id.fragment_container);
                 if (seriesInfoFragment2 == null || seriesInfoFragment2.seriesId == null) {
                     return;
                 }
                 // Already a favourite: send item_action_false and relabel the button to offer
                 // adding. Otherwise send item_action_true and relabel it to offer removal.
-                if (seriesInfoFragment2.viewModel.repository.store.isFavourite(seriesInfoFragment2.seriesId)) {
+                if (seriesInfoFragment2.viewModel.repository.dao.isFavourite(seriesInfoFragment2.seriesId)) {
                     seriesInfoFragment2.viewModel.lockItem(seriesInfoFragment2.seriesId, "item_group_series_stream", "item_type_favourite", "item_action_false");
                     seriesInfoFragment2.favButton.setText(seriesInfoFragment2.getString(R.string.add_fav));
                     return;

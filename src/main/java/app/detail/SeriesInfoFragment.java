@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.BaseActivity;
-import app.adapter.EpisodeAdapter;
+import app.ui.BaseActivity;
+import adapters.EpisodeAdapter;
 import app.fragment.BaseFragment;
-import app.lifecycle.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
 import app.rx.android.MainThreadSchedulers;
@@ -31,6 +32,14 @@ import com.evdenix.app.data.model.series.SeriesInfoResponse;
 import com.evdenix.app.ui.series_info.SeriesInfoViewModel;
 
 import java.util.List;
+
+import com.evdenix.app.data.model.Episode;
+import com.evdenix.app.data.model.series.Info;
+import com.evdenix.app.ui.vod_exo.VodActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * This base class holds the series detail screen state; subclasses supply only the layout to
@@ -50,11 +59,12 @@ public abstract class SeriesInfoFragment extends BaseFragment {
     public int selectedSeason = 0;
     public TextView seasonLabel;
     public View seasonButton;
+    /** Position of the episode last picked in the list. */
+    public int selectedEpisode = 0;
 
     @Override
     public final void onResume() {
-        // calledSuper is set directly instead of calling super.onResume.
-        calledSuper = true;
+        super.onResume();
         
         if (viewModel.infoData.getValue() != null) {
             viewModel.setLoading(false);
@@ -70,7 +80,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BaseActivity activity = requireActivity();
+        BaseActivity activity = (BaseActivity) requireActivity();
         ViewModelStore store = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
@@ -169,7 +179,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 			pendingScrollPosition < eps.size()) {
             // The list is scrolled first, and focus is posted because the holder exists only after
             // the next layout pass.
-            episodesList.m0(pendingScrollPosition);
+            episodesList.scrollToPosition(pendingScrollPosition);
             episodesList.post(new DeferredRunnable(
             		pendingScrollPosition, 
             		0, 
@@ -178,4 +188,63 @@ public abstract class SeriesInfoFragment extends BaseFragment {
             episodesList.requestFocus();
         }
 	}
+
+    public final void setEpisodes(List eps) {
+        updateEpisodes(eps);
+    }
+
+    /**
+     * Plays an episode: the stored histories of the episode and of the series are stamped as the
+     * latest watched, then the player opens at the episode's saved position.
+     */
+    public final void onEpisodeClick(int position) {
+        final Episode episode = (Episode) episodeAdapter.episodes.get(position);
+        selectedEpisode = position;
+        final int seasonId = ((Season) seriesInfo.getSeasons().get(selectedSeason)).getId();
+        final String episodeId = seriesId + "_S" + seasonId + "_E" + episode.getEpisodeNum();
+        final app.repository.ContentRepository repository = viewModel.repository;
+        viewModel.disposables.add(repository.dao.observeEpisodeProgress(episodeId).single()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new SeriesLoadCallback(1, viewModel), new SeriesLoadCallback(25, viewModel)));
+        viewModel.disposables.add(repository.dao.observeWatchHistoryFor(seriesId, "item_group_series_stream").single()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new EventRunner(viewModel, episodeId, seasonId, episode), new SeriesLoadCallback(25, viewModel)));
+        viewModel.disposables.add(Single.fromCallable(new java.util.concurrent.Callable<Long>() {
+            @Override
+            public Long call() {
+                return repository.dao.getWatchPosition(episodeId, "item_group_series_episode");
+            }
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long start) {
+                        if (isAdded()) {
+                            startActivity(playIntent(episode, episodeId, seasonId, start));
+                        }
+                    }
+                }));
+    }
+
+    /** The player's extras for an episode, with what the series history row needs. */
+    public final Intent playIntent(Episode episode, String episodeId, int seasonId, long start) {
+        Info info = seriesInfo.getInfo();
+        Intent intent = new Intent(requireContext(), VodActivity.class);
+        intent.putExtra("url", episode.getUrl());
+        intent.putExtra("id", episodeId);
+        intent.putExtra("type", "item_group_series_episode");
+        intent.putExtra("title", episode.getTitle());
+        intent.putExtra("position", start);
+        intent.putExtra("series_id", seriesId);
+        intent.putExtra("season_id", String.valueOf(seasonId));
+        intent.putExtra("episode_num", episode.getEpisodeNum());
+        if (info != null) {
+            intent.putExtra("series_title", info.getTitle());
+            intent.putExtra("icon", info.getIcon());
+            intent.putExtra("category_id", info.categoryId);
+            intent.putExtra("backdrop", episodeAdapter.backdrop);
+            intent.putExtra("rating", info.getRating());
+            intent.putExtra("genre", info.getGenre());
+        }
+        return intent;
+    }
 }

@@ -77,7 +77,7 @@ import installations.InstallationToken;
 
 import tokens.InstallationTasks;
 
-import imaging.GlideRequest;
+import app.imageloading.GlideRequest;
 
 import app.input.ContentInfo;
 
@@ -103,14 +103,14 @@ import content.ContentFragment;
 
 import reflection.ReflectionUtils;
 
-import fragments.BaseFragment;
+import app.fragment.BaseFragment;
 import fragments.PendingOperation;
 
 import screens.StatusFragment;
 
 import checks.NullChecks;
 
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import history.WatchHistoryFragment;
 
@@ -299,14 +299,14 @@ public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFa
                 // The result is discarded; the call throws IllegalStateException when the fragment
                 // is not attached, before any list setup happens.
                 seriesInfoFragment.requireContext();
-                seriesInfoFragment.episodesList.setLayoutManager(new LinearLayoutManager(0));
+                seriesInfoFragment.episodesList.setLayoutManager(new LinearLayoutManager(seriesInfoFragment.requireContext(), 0, false));
                 seriesInfoFragment.episodesList.setAdapter(seriesInfoFragment.episodeAdapter);
                 // With zero or one season the season picker is hidden (GONE, 8). The favourite
                 // button is re-anchored after episodesLayout with no start margin, and -1 clears
                 // its old startToStart constraint so the two constraints don't conflict.
                 if (seriesInfoResponse.getSeasons().size() <= 1) {
                     seriesInfoFragment.seasonButton.setVisibility(8);
-                    ConstraintParams layoutParams = (ConstraintParams) seriesInfoFragment.favButton.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) seriesInfoFragment.favButton.getLayoutParams();
                     layoutParams.setMarginStart(0);
                     layoutParams.startToStart = -1;
                     layoutParams.startToEnd = seriesInfoFragment.episodesLayout.getId();
@@ -322,7 +322,7 @@ public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFa
                     // Season index 0 is preselected, matching the episodes loaded below.
                     seriesInfoFragment.selectedSeason = 0;
                     seriesInfoFragment.seasonLabel.setText(strArr[0]);
-                    seriesInfoFragment.seasonButton.setOnClickListener(new SeasonClickListener(seriesInfoFragment, strArr, seriesInfoResponse, 0));
+                    seriesInfoFragment.seasonButton.setOnClickListener(new ClickDispatcher(seriesInfoFragment, strArr, seriesInfoResponse, 0));
                 }
                 // Only the first season's episodes load up front. With no seasons the episode list
                 // stays empty.
@@ -333,7 +333,7 @@ public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFa
                 return;
             case 26:
                 ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment) this.target;
-                continueWatchingFragment.histories = (List) obj;
+                continueWatchingFragment.mMediaList = (List) obj;
                 continueWatchingFragment.applyFilter();
                 // The action is posted so it runs on a later pass of the main looper, after
                 // applyFilter has updated the list.

@@ -20,7 +20,7 @@ import com.evdenix.app.data.model.MovieInfoResponse;
 import com.evdenix.app.data.model.Season;
 import com.evdenix.app.data.model.series.SeriesInfoResponse;
 
-import app.glide.GlideRequest;
+import app.imageloading.GlideRequest;
 import app.installations.AuthTokenResult;
 import app.movieinfo.MovieDetailFragment;
 import app.remoteconfig.ConfigUpdateException;

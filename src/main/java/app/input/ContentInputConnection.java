@@ -28,6 +28,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         }
         // The listener sees the content first; the wrapped connection is asked only when the
         // listener returns false.
-        return this.listener.onCommitContent(contentInfo, flags, bundle) || super.commitContent(inputContentInfo, flags, bundle);
+        return this.listener.commitContent(contentInfo, flags, bundle) || super.commitContent(inputContentInfo, flags, bundle);
     }
 }

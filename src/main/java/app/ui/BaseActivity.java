@@ -31,15 +31,22 @@ import com.bumptech.glide.g_2;
 public abstract class BaseActivity extends CompatActivity {
     public LayoutBinding binding;
     public ItemLockViewModel viewModel;
+    public viewmodel.ViewModelFactory defaultViewModelFactory;
 
     public BaseActivity() {
         Object savedStateRegistry = savedStateController.registry;
         StateSaver stateSaver = new StateSaver(this);
-        ((WatchHistoryTable) savedStateRegistry).register("androidx:appcompat", stateSaver);
+        ((androidx.savedstate.SavedStateRegistry) savedStateRegistry).registerSavedStateProvider("androidx:appcompat", stateSaver);
         addContextListener(new ContextReadyListener(this));
     }
 
     public abstract ItemLockViewModel createViewModel();
+
+    /** The injected factory, so fragments asking for the activity's view models get the same ones. */
+    @Override
+    public androidx.lifecycle.x0_2 getDefaultViewModelProviderFactory() {
+        return androidx.lifecycle.x0_2.of(defaultViewModelFactory);
+    }
 
     public abstract int getLayoutId();
 
@@ -71,7 +78,7 @@ public abstract class BaseActivity extends CompatActivity {
         DataBinderMapperImpl mapperImpl = Bindings.mapper;
         setContentView(layoutId);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        MergedDataBinderMapper mapper = Bindings.mapper;
+        DataBinderMapperImpl mapper = Bindings.mapper;
         int childCount = viewGroup.getChildCount();
         LayoutBinding layoutBinding;
         // One root child is bound directly; several children are passed together as an array to

@@ -55,9 +55,9 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
         if (Log.isLoggable("dagger.android.support", 3)) {
             injectorOwner.getClass();
         }
-        // The found owner is cast to SettingsActivity, so any other owner type fails here with
-        // ClassCastException.
-        TaggedDispatcher taggedDispatcher = ((SettingsActivity) injectorOwner).fragmentInjector;
+        // Whichever owner was found (fragment, activity or application) supplies the fragment
+        // injector.
+        TaggedDispatcher taggedDispatcher = injectorOwner.fragmentInjector();
         g_2.b(taggedDispatcher, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
         // Injection runs before super.onCreate, and the view model is created afterwards so it can
         // use injected fields.
@@ -83,9 +83,9 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
 
     @Override
     public final void onDestroyView() {
-        // Only marks the super call as made; the binding and root view stay referenced after the
+        // Only the super call is made; the binding and root view stay referenced after the
         // view is destroyed.
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -149,4 +149,9 @@ public abstract class ItemLockViewModel extends v0_2 {
         }
         contentRepository.saveSetting(new ItemSettings(itemId, section, type, action));
     }
+
+    /** The lock toggle under the name the series password dialog calls. */
+    public final void setItemLockStatus(String itemId, String section, String type, String action) {
+        lockItem(itemId, section, type, action);
+    }
 }

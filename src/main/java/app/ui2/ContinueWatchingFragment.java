@@ -20,10 +20,10 @@ import java.util.List;
 
 import app.detail.SeriesLoadCallback;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
-import media.HistoryClickListener;
-import media.MediaListAdapter;
+import adapter.HistoryClickListener;
+import adapter.MediaListAdapter;
 
 public abstract class ContinueWatchingFragment extends BaseFragment implements HistoryClickListener {
 
@@ -110,5 +110,17 @@ public abstract class ContinueWatchingFragment extends BaseFragment implements H
                 ActivityOptions.makeSceneTransitionAnimation(
                         requireActivity(), poster, getString(R.string.transition_poster));
         startActivity(intent, options.toBundle());
+    }
+
+    /** Moves the focus into the list, or to the filter button when the list is empty. */
+    public final void focusList() {
+        if (getView() == null) {
+            return;
+        }
+        if (adapter.getItemCount() > 0) {
+            getRecyclerView().requestFocus();
+        } else {
+            getView().findViewById(R.id.btn_filter).requestFocus();
+        }
     }
 }

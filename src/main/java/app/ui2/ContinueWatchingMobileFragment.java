@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdenix.app.R;
 import com.google.android.gms.internal.measurement.h5_2;
 
-import decoration.GridSpacingDecoration;
+import widget.GridSpacingDecoration;
 
 public class ContinueWatchingMobileFragment extends ContinueWatchingFragment {
 
@@ -38,11 +38,11 @@ public class ContinueWatchingMobileFragment extends ContinueWatchingFragment {
         // ensures the fragment is attached
         requireContext();
         recyclerView.setLayoutManager(
-                new GridLayoutManager(columns));
+                new GridLayoutManager(requireContext(), columns));
 
         // Spacing is 8 dp in pixels. At density 2.0 that is 16 px.
         int spacing = (int) (getResources().getDisplayMetrics().density * 8.0f);
-        recyclerView.i(new GridSpacingDecoration(columns, spacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(columns, spacing));
 
         super.onViewCreated(view, savedInstanceState);
     }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.h5_2;
 import com.google.gson.reflect.TypeToken;
 
-import activation.ActivationFragment;
-import activation.IntroView;
+import intro.ActivationFragment;
+import intro.IntroNavigator;
 
 import consumers.ActionConsumer;
 
@@ -35,7 +35,7 @@ import mainthread.MainSchedulers;
 
 import observers.CompletionObserver;
 
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 
 import scheduling.TaskScheduler;
 
@@ -94,7 +94,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 1: {
                 IntroActivity activity = (IntroActivity) target;
                 String message = (String) argument;
-                ActivationFragment fragment = activity.getActivationFragment();
+                ActivationFragment fragment = activity.findVpnFragment();
                 // The UI is touched only while the fragment is attached and its view exists.
                 // Otherwise the message is dropped.
                 if (fragment != null && fragment.isAdded() && fragment.rootView != null) {
@@ -134,7 +134,7 @@ public final class DeferredActionRunnable implements Runnable {
                             repository.saveExpirationDate(expiration);
                             NativeConfig.getInstance().setCredentials(username, password);
                             repository.saveTimezone(timezone);
-                            ((IntroActivity) model.viewRef.get()).onAuthenticated();
+                            ((IntroActivity) model.viewRef.get()).connectVpnOrHome();
                         } else {
                             model.setLoading(false);
                             XtreamAuthResponse.UserInfo userInfo = response.getUserInfo();
@@ -147,14 +147,14 @@ public final class DeferredActionRunnable implements Runnable {
                             } else {
                                 message = "Account not active";
                             }
-                            IntroView view = model.viewRef.get();
+                            IntroNavigator view = model.viewRef.get();
                             String shown = message != null ? message : fallback;
                             Activity activity = (IntroActivity) view;
                             activity.runOnUiThread(new DeferredActionRunnable(activity, 1, shown));
                         }
                     } else {
                         model.setLoading(false);
-                        IntroView view = model.viewRef.get();
+                        IntroNavigator view = model.viewRef.get();
                         Context applicationContext = QuickPlayerApp.instance.getApplicationContext();
                         ConnectivityManager connectivity = (ConnectivityManager) applicationContext.getSystemService("connectivity");
                         NetworkInfo activeNetworkInfo;
@@ -175,7 +175,7 @@ public final class DeferredActionRunnable implements Runnable {
                 } catch (JsonFormatException e) {
                     // Malformed JSON gets the same connectivity-based message, but loading is not
                     // cleared here, unlike the other failure paths.
-                    IntroView view = model.viewRef.get();
+                    IntroNavigator view = model.viewRef.get();
                     Context applicationContext = QuickPlayerApp.instance.getApplicationContext();
                     ConnectivityManager connectivity = (ConnectivityManager) applicationContext.getSystemService("connectivity");
                     if (connectivity != null) {

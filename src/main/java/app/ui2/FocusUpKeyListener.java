@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x0_2;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 import listing.ListingFragment;
 
@@ -34,11 +34,11 @@ public final class FocusUpKeyListener implements View.OnKeyListener {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_DPAD_UP == keyCode) {
                     View focus = fragment.getRecyclerView().getFocusedChild();
                     if (focus != null) {
-                        int position = RecyclerView.M(focus);
-                        x0_2 layoutManager = fragment.getRecyclerView().getLayoutManager();
+                        int position = x0_2.M(focus);
+                        RecyclerView.LayoutManager layoutManager = fragment.getRecyclerView().getLayoutManager();
                         // Linear layouts count as one column, so only position 0 forms the top
                         // row.
-                        int columns = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).F : 1;
+                        int columns = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
                         // Only the first row moves focus up to the filter button
                         if (position >= 0 && position < columns) {
                             this.focusView.requestFocus();
@@ -59,11 +59,11 @@ public final class FocusUpKeyListener implements View.OnKeyListener {
 
                     if (focus != null) {
 
-                        int position = RecyclerView.M(focus);
+                        int position = x0_2.M(focus);
 
-                        x0_2 layoutManager = owner.getListView().getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = owner.getListView().getLayoutManager();
 
-                        int columns = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).F : 1;
+                        int columns = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
 
                         if (position >= 0 && position < columns) {
 

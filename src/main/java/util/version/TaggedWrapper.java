@@ -34,14 +34,14 @@ import coroutines.ContinuationHandle;
 import intrinsics.SuspendState;
 
 import com.evdenix.app.ui.live.LiveCallback;
-import com.evdenix.app.ui.live.LiveFavoriteTask;
+import com.evdenix.app.ui.live.LiveFragment;
 import com.evdenix.app.ui.live.LiveViewModel;
 
 import app.data.dao.SeriesTable;
 import app.data.query.SeriesObservable;
 import app.delegate.MultiDelegate;
 import resource.ResourceEncoder;
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 import install.InstallListener;
 
@@ -108,7 +108,7 @@ import pool.ReusableBuffer;
 import textview.TextViewHelper;
 import strings.StringConcat;
 import support.MiscUtils;
-import disposable.DisposableBag;
+import app.rx.DisposableBag;
 import worker.TaskScheduler;
 import mainthread.MainThreadScheduler;
 import consumers.ErrorConsumer;
@@ -258,7 +258,7 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
 
     @Override
     public Object collect(ValueCollector collector, ContinuationHandle continuation) {
-        Object outcome = ((SeriesTable) delegate).collect(new CollectorAdapter(0, collector), continuation);
+        Object outcome = ((ValueFlow) delegate).collect(new CollectorAdapter(0, collector), continuation);
         // Suspension marker is passed through so the coroutine can resume; any completed outcome
         // is reported as Unit.
         return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
@@ -266,14 +266,14 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
 
     @Override
     public boolean onSearch(String str) {
-        LiveFavoriteTask liveFavoriteTask = (LiveFavoriteTask) delegate;
+        LiveFragment liveFavoriteTask = (LiveFragment) delegate;
         // A non-empty query runs a search off the main thread with results delivered on the main
         // thread; an empty query reloads the selected category.
         if (!str.isEmpty()) {
-            LiveViewModel viewModel = liveFavoriteTask.viewModel;
+            LiveViewModel viewModel = liveFavoriteTask.itemViewModel;
             DisposableBag disposables = viewModel.disposables;
             SeriesObservable results = viewModel.repository.dao.search(str);
-            viewModel.schedulers.getClass();
+            viewModel.scheduler.getClass();
             SeriesObservable scheduled = results.runOn(SchedulerSet.background);
             TaskScheduler mainScheduler = MainThreadScheduler.get();
             LiveCallback onResult = new LiveCallback(viewModel, 3);
@@ -291,9 +291,9 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
             // Registered so the subscription is disposed together with the view model.
             disposables.add(observer);
         } else {
-            liveFavoriteTask.viewModel.loadCategory(liveFavoriteTask.categories.getItem(liveFavoriteTask.selectedPosition).getId());
+            liveFavoriteTask.itemViewModel.loadCategory(liveFavoriteTask.categoryAdapter.getCategory(liveFavoriteTask.categoryPosition).getId());
         }
-        String[] labels = LiveFavoriteTask.LABELS;
+        String[] labels = LiveFragment.LABELS;
         InputMethodManager inputMethodManager = (InputMethodManager) liveFavoriteTask.requireContext().getSystemService("input_method");
         // Keyboard is hidden only when some view holds focus, since the window token comes from
         // it.

@@ -14,7 +14,7 @@ import emoji.EmojiGlyph;
 import emoji.EmojiSpan;
 import emoji.EmojiSpannable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,6 +48,7 @@ public final class AppHelpers implements emoji.EmojiCallback, decoding.DecodeCal
     public final int kind;
     public Object resource;
     public final Object state;
+    public AppDatabase database;
 
     public AppHelpers(Object wl, int kind, Object pr) {
         this.kind = kind;
@@ -317,6 +318,7 @@ public final class AppHelpers implements emoji.EmojiCallback, decoding.DecodeCal
     public AppHelpers(AppDatabase database) {
         this.kind = 0;
         this.resource = database;
+        this.database = database;
         // A database helper pairs the database with a new insert adapter built with argument 1.
         this.state = new InsertAdapter(1);
     }

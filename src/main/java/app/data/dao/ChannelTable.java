@@ -21,6 +21,7 @@ import registry.ClassMapping;
 public final class ChannelTable {
     public Object data;
     public Object index;
+    public com.evdenix.app.data.local.db.AppDatabase database;
 
     public ChannelTable(int kind) {
         switch (kind) {
@@ -199,5 +200,11 @@ public final class ChannelTable {
     }
 
     public ChannelTable() {
+    }
+
+    /** The DAO of live_table (live channels): the database and its insert adapter in data. */
+    public ChannelTable(com.evdenix.app.data.local.db.AppDatabase database) {
+        this.database = database;
+        this.data = new InsertAdapter(2);
     }
 }

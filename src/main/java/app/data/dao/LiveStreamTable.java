@@ -53,6 +53,7 @@ public final class LiveStreamTable {
     public final int kind;
     public final Object primary;
     public final Object secondary;
+    public AppDatabase_Impl database;
 
     public LiveStreamTable(Object obj, int kind, Object obj2) {
         this.kind = kind;
@@ -273,6 +274,7 @@ public final class LiveStreamTable {
     public LiveStreamTable(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
         this.primary = appDatabase_Impl;
+        this.database = appDatabase_Impl;
         this.secondary = new DatabaseAdapter(3);
     }
 

@@ -47,8 +47,8 @@ public class DemoDownloadService extends DownloadService {
 
         DownloadNotificationHelper notificationHelper = DownloadHolder.getNotificationHelper(this);
 
-        // Adds a new listener on every call, so repeated calls register duplicate listeners.
-        downloadManager.addListener(new DownloadListener(this , notificationHelper));
+        // The notification listener is added to the shared manager only once.
+        DownloadHolder.addListenerOnce(downloadManager, new DownloadListener(this , notificationHelper));
 
         return downloadManager;
     }

@@ -2,7 +2,7 @@ package com.evdenix.app.utils;
 
 import androidx.media3.exoplayer.analytics.v_2;
 
-import callback.ResultCallback;
+import config.ConfigCallback;
 
 import com.evdenix.app.data.model.AppUpdateConfig;
 
@@ -12,7 +12,7 @@ import app.detail.SeriesLoadCallback;
 import helper.FetchErrorHandler;
 import helper.FetchSuccessHandler;
 
-import i6.h2_2;
+import java.util.concurrent.Executor;
 
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
@@ -114,7 +114,7 @@ public class FirebaseConfigManager {
      * Fetches and activates remote config, racing it against a timer thread; the shared responded
      * flag ensures the callback fires only once.
      */
-    public final void fetchConfigs(ResultCallback callback){
+    public final void fetchConfigs(ConfigCallback callback){
         CompletableFuture loadConfig = new CompletableFuture();
         b_2 config = this.remoteConfig;
         i_2 fetchHandler = config.e;
@@ -127,7 +127,7 @@ public class FirebaseConfigManager {
         q0.i_2 successContinuation = new q0.i_2(22);
         p_2 activateTask = fetchTask.i(f8.i_2.INSTANCE, successContinuation).i(config.b, new a_2(config));
         SeriesLoadCallback completionCallback = new SeriesLoadCallback(18, loadConfig);
-        h2_2 mainExecutor = j.a;
+        Executor mainExecutor = j.a;
         n_2 completionListener = new n_2(mainExecutor, completionCallback);
         activateTask.b.c(completionListener);
         activateTask.n();

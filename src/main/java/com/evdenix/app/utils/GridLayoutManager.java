@@ -23,18 +23,18 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
      * when the default search finds nothing.
      */
     @Override
-    public final View b0(View focused, int direction,
-                                   d1 recycler, j1_2 state) {
-        View nextView = super.b0(focused, direction, recycler, state);
+    public final View onFocusSearchFailed(View focused, int direction,
+                                   androidx.recyclerview.widget.RecyclerView.Recycler recycler, androidx.recyclerview.widget.RecyclerView.State state) {
+        View nextView = super.onFocusSearchFailed(focused, direction, recycler, state);
         if (nextView == null) return null;
 
         int position = x0_2.M(focused);
-        int spanCount = F;
+        int spanCount = getSpanCount();
         int delta = 0;
         
         // In a vertical grid, up and down move by a whole row, for example 3 positions when there
         // are 3 spans.
-        if (p == VERTICAL) {
+        if (getOrientation() == VERTICAL) {
              switch (direction) {
                  case View.FOCUS_DOWN:
                      delta = spanCount;
@@ -49,7 +49,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
                      delta = -1;
                      break;
              }
-        } else if (p == HORIZONTAL) {
+        } else if (getOrientation() == HORIZONTAL) {
              switch (direction) {
                  case View.FOCUS_DOWN:
                      delta = 1;
@@ -83,6 +83,6 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         }
 
         // Returns null if no child view sits at the computed position.
-        return s(position);
+        return findViewByPosition(position);
     }
 }

@@ -53,6 +53,9 @@ public class NativeConfig {
     public native int getEpgUpdateTime();
     public native int getHomeScreenUpdateTime();
 
+    /** How many history entries the continue-watching row loads. */
+    public native int getLiveStreamHistoryLimit();
+
     public native int getVpnServerCount();
     /**
      * Server accessors are indexed from 0 up to getVpnServerCount() minus one.

@@ -1,6 +1,10 @@
 package com.evdenix.app.utils;
 
+import com.google.gson.stream.JsonWriter;
+
 import f9.a_2;
+
+import java.io.IOException;
 
 import y8.z_2;
 
@@ -17,5 +21,11 @@ public class StringAdapter extends z_2 {
         }
         // Reads the next value as a string.
         return in.n0();
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Writes the string, and "" for null, so a written value reads back the same.
+        out.value(value == null ? "" : (String) value);
     }
 }

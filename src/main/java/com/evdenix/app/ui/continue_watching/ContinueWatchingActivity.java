@@ -15,7 +15,7 @@ import app.ui2.ContinueWatchingViewModel;
 
 import databinding.ActivityContinueWatchingBinding;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import n1.a_2;
 import n1.e0_2;

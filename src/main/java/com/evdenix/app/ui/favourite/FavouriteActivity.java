@@ -11,7 +11,7 @@ import com.evdenix.app.R;
 
 import databinding.ActivityFavouriteBinding;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import favourites.FavouriteMobileFragment;
 import favourites.FavouriteTvFragment;

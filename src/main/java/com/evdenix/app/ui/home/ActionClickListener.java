@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewParent;
 
-import activation.ActivationFragment;
+import intro.ActivationFragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.y1_2;
 
 import app.ui.BaseActivity;
 
-import adapter.EpisodeAdapter;
+import adapters.EpisodeAdapter;
 import adapter.HistoryClickListener;
 import adapter.MediaListAdapter;
 import adapter.MenuAdapter;
@@ -37,7 +37,7 @@ import com.evdenix.app.ui.series_info.SeriesInfoActivity;
 import db.ClassInfo;
 import db.ClassRegistry;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 import j$.util.DesugarCollections;
 
@@ -69,7 +69,7 @@ public abstract class BaseHomeFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Activity-scoped view model, stored under the default provider key
-        BaseActivity activity = requireActivity();
+        BaseActivity activity = (BaseActivity) requireActivity();
         z0_2 store = activity.getViewModelStore();
         x0_2 factory = activity.getDefaultViewModelFactory();
         ViewModelExtras extras = activity.getDefaultCreationExtras();

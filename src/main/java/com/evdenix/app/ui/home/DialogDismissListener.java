@@ -3,7 +3,7 @@ package com.evdenix.app.ui.home;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.evdenix.app.ui.live.LiveFavoriteTask;
+import com.evdenix.app.ui.live.LiveFragment;
 
 public final class DialogDismissListener implements View.OnClickListener {
 
@@ -27,22 +27,22 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2: {
-                String[] items = LiveFavoriteTask.items;
+                String[] items = LiveFragment.items;
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                String[] items = LiveFavoriteTask.items;
+                String[] items = LiveFragment.items;
                 dialog.dismiss();
                 break;
             }
             case 4: {
-                String[] items = LiveFavoriteTask.items;
+                String[] items = LiveFragment.items;
                 dialog.dismiss();
                 break;
             }
             case 5: {
-                String[] items = LiveFavoriteTask.items;
+                String[] items = LiveFragment.items;
                 dialog.dismiss();
                 break;
             }

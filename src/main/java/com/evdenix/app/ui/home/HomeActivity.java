@@ -23,7 +23,7 @@ import com.evdenix.app.utils.FirebaseConfigManager;
 
 import databinding.ActivityHomeBinding;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import n1.a_2;
 import n1.e0_2;
@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
             // The update prompt is skipped on any failure.
         }
         com.bumptech.glide.d_2.z(this, getString(R.string.account_expire_message,
-                com.bumptech.glide.e_2.k(viewModel.repository.preferences.getExpiryDate())));
+                com.bumptech.glide.e_2.k(viewModel.repository.prefs.getExpiryDate())));
     }
 
     public static void installUpdate(HomeActivity homeActivity, AlertDialog dialog, AppUpdateConfig appUpdateConfig) {
@@ -127,7 +127,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (viewModel.repository.preferences.getFlag("all", "forced_refresh")) {
+        if (viewModel.repository.prefs.getFlag("all", "forced_refresh")) {
             new Thread(new HomeLoadTask(viewModel, 2)).start();
         }else{
             viewModel.loadAllRows();

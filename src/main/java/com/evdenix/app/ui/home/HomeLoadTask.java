@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.home;
 
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 
 /**
  * Runnable that picks its home screen load by task_id.

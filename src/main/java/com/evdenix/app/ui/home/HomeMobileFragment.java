@@ -36,11 +36,11 @@ public class HomeMobileFragment extends BaseHomeFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         listView = view.findViewById(R.id.list_view);
         requireContext();
-        listView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        listView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
         navList = view.findViewById(R.id.nav_list);
         requireContext();
-        navList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        navList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
         super.onViewCreated(view, savedInstanceState);
     }

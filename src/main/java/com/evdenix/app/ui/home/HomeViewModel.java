@@ -11,7 +11,7 @@ import com.evdenix.app.data.model.Series;
 import com.evdenix.app.utils.NativeConfig;
 import com.google.gson.reflect.TypeToken;
 
-import content.ContentRepository;
+import app.repository.ContentRepository;
 
 import errors.ErrorWrapper;
 
@@ -42,7 +42,7 @@ public class HomeViewModel extends ItemLockViewModel {
     public final e0_2 latestSeries;
     public final e0_2 continueWatchingItems;
 
-    public HomeViewModel(ContentRepository repository, k8.e_2 scheduler) {
+    public HomeViewModel(ContentRepository repository, app.rx.SchedulerProvider scheduler) {
         super(repository, scheduler);
         this.setLoading(false);
         this.latestMovies = new e0_2();
@@ -56,7 +56,7 @@ public class HomeViewModel extends ItemLockViewModel {
 
     public final void loadLatestMovies() {
         int i = NativeConfig.getInstance().getLiveStreamHistoryLimit();
-        SeriesObservable source = repository.database.loadHistory(i);
+        SeriesObservable source = repository.dao.loadHistory(i);
         SeriesObservable subscribed = source.subscribeOn(SchedulerPool.background);
         TaskScheduler mainScheduler = k8.e_2.k();
         SeriesLoadCallback onResult = new SeriesLoadCallback(14, this);

@@ -25,33 +25,33 @@ public final class RowListObserver implements f0_2 {
         switch ((int) kind) {
             case 0:
                 if (list.size() > 0) {
-                    owner.liveAdapter.items = list;
-                    owner.liveAdapter.notifyDataSetChanged();
+                    owner.movieAdapter.items = list;
+                    owner.movieAdapter.notifyDataSetChanged();
 
                     if (owner.firstSection == null)
-                        owner.firstSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_movies), owner.liveAdapter);
+                        owner.firstSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_movies), owner.movieAdapter);
                 } else
                     owner.firstSection = null;
                 owner.refreshSections();
                 break;
             case 1:
                 if (list.size() > 0) {
-                    owner.movieAdapter.items = list;
-                    owner.movieAdapter.notifyDataSetChanged();
+                    owner.seriesAdapter.items = list;
+                    owner.seriesAdapter.notifyDataSetChanged();
 
                     if (owner.secondSection == null)
-                        owner.secondSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_series), owner.movieAdapter);
+                        owner.secondSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_series), owner.seriesAdapter);
                 } else
                     owner.secondSection = null;
                 owner.refreshSections();
                 break;
             default:
                 if (list != null && list.size() > 0) {
-                    owner.seriesAdapter.items = list;
-                    owner.seriesAdapter.notifyDataSetChanged();
+                    owner.historyAdapter.items = list;
+                    owner.historyAdapter.notifyDataSetChanged();
 
                     if (owner.thirdSection == null)
-                        owner.thirdSection = new EpisodeAdapter(owner.V(), owner.v(R.string.continue_watching), owner.seriesAdapter);
+                        owner.thirdSection = new EpisodeAdapter(owner.V(), owner.v(R.string.continue_watching), owner.historyAdapter);
                 } else
                     owner.thirdSection = null;
                 owner.refreshSections();

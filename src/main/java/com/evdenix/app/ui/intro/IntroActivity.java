@@ -26,7 +26,7 @@ import config.ConfigCallback;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import intro.ActivationFragment;
 import intro.IntroNavigator;
@@ -112,7 +112,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             e0_2 fm = m();
 
             n1.a_2 transaction = new n1.a_2(fm);
-            if (isTvDevice()) {
+            if (isTelevision()) {
                 transaction.h(R.id.fragment_container, new TvActivationFragment());
             } else {
                 transaction.h(R.id.fragment_container, new MobileActivationFragment());
@@ -137,7 +137,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             firebaseApp.a();
             b_2 remoteConfig = ((s8.k_2) firebaseApp.d.a(s8.k_2.class)).c();
             manager.remoteConfig = remoteConfig;
-            manager.nativeDecryption = new NativeDecryption();
+            manager.decryption = new NativeDecryption();
             g_2 settingsBuilder = new g_2();
             int[] fetchDefaults = i_2.j;
             // Minimum fetch interval of 60 seconds
@@ -151,7 +151,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             // config and decryption helper.
             QuickPlayerApp.configManager = manager;
         }
-        QuickPlayerApp.configManager.fetchConfig(listener);
+        QuickPlayerApp.configManager.fetchConfigs(listener);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                     try {
                         FirebaseConfigManager configManager = QuickPlayerApp.configManager;
                         if (configManager != null) {
-                            AppUpdateConfig config = configManager.getAppUpdateConfig();
+                            AppUpdateConfig config = configManager.fetchAppUpdateConfig();
                             // Only a configured version above 29 publishes the update URL; any
                             // failure reading the config is swallowed so activation still
                             // proceeds.

@@ -16,15 +16,18 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 import java.io.Reader;
+import java.lang.ref.WeakReference;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.util.Collections;
 
 import app.ui.ItemLockViewModel;
 
-import repository.ContentRepository;
+import intro.IntroNavigator;
 
-import scheduler.SchedulerProvider;
+import app.repository.ContentRepository;
+
+import app.rx.SchedulerProvider;
 
 /**
  * Exposes the update URL and device id as observable data and resolves a persistent device id from
@@ -36,8 +39,17 @@ public class IntroViewModel extends ItemLockViewModel {
 
     public final e0_2 deviceIdData = new e0_2(null);
 
+    /** The screen that receives the activation result; navigator and viewRef are one reference. */
+    public WeakReference<IntroNavigator> navigator;
+    public WeakReference<IntroNavigator> viewRef;
+
     public IntroViewModel(ContentRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
+    }
+
+    public final void setNavigator(IntroNavigator introNavigator) {
+        navigator = new WeakReference<>(introNavigator);
+        viewRef = navigator;
     }
 
     /**
@@ -50,7 +62,7 @@ public class IntroViewModel extends ItemLockViewModel {
      */
     public void onActivationDataReceived(String response) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new w3.c_2(this, 2, response));
+        handler.post(new app.ui2.DeferredActionRunnable(this, 2, response));
     }
 
     // Resolves a device id from the Ethernet or Wi-Fi MAC address, falling back to a hash of ANDROID_ID

@@ -93,10 +93,10 @@ public final class LiveCallback implements z9.a_2, z9.b_2 {
                 if (categories != null && !categories.isEmpty()) {
                     viewModel.liveCategories.h(categories);
                     // Open the start category in the fragment that is currently shown.
-                    LiveFragment fragment = (LiveFragment) ((LiveActivity) viewModel.screenRef.get()).m().A(R.id.fragment_container);
+                    LiveFragment fragment = (LiveFragment) ((LiveActivity) viewModel.activityRef.get()).m().A(R.id.fragment_container);
                     if (fragment != null) {
                         int position;
-                        if (fragment.itemViewModel.repository.itemStore.startAtThirdCategory()) {
+                        if (fragment.itemViewModel.repository.prefs.startAtThirdCategory()) {
                             position = 2;
                         } else {
                             position = 0;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
-import com.evdenix.app.ui.home.DialogButtonListener;
+import com.evdenix.app.ui.home.DialogDismissListener;
 
 /**
  * Handles clicks on the stream list (kind 0) and the category list (any other kind).
@@ -64,7 +64,7 @@ public final class LiveItemClickListener implements AdapterView.OnItemClickListe
                     // The listeners are attached after show; they only need the views and the
                     // dialog reference.
                     dialog.show();
-                    cancelButton.setOnClickListener(new DialogButtonListener(dialog, 3));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                     // Loading and recording the opened position for a locked category are left to
                     // the password listener.
                     enterButton.setOnClickListener(new PasswordSubmitListener(fragment, passwordInput, position, category, dialog));

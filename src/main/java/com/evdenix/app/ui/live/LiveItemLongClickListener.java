@@ -9,11 +9,11 @@ import android.widget.Button;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
-import com.evdenix.app.ui.home.DialogButtonListener;
+import com.evdenix.app.ui.home.DialogDismissListener;
 
 import java.util.List;
 
-import actions.ConfirmAction;
+import app.detail.DispatchRunnable;
 import adapter.CategoryAdapter;
 import app.ui.ItemLockViewModel;
 
@@ -42,13 +42,13 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                     if ("-2".equals(fragment.currentCategoryId)) {
                         // In the history category a long click offers removal instead of toggling the favourite.
                         com.bumptech.glide.f_2.u(fragment.U(), R.string.remove_from_history,
-                                R.string.remove_from_history_text, new ConfirmAction(fragment, 11, stream));
+                                R.string.remove_from_history_text, new DispatchRunnable(fragment, 11, stream));
                     } else {
                         ItemLockViewModel itemViewModel = fragment.itemViewModel;
                         String channelId = stream.getChannelId().toString();
                         // The stored favourite state decides the toggle direction, not the stream
                         // object's own flag.
-                        if (itemViewModel.repository.itemStore.isItemOfType(channelId, "item_group_live_stream", "item_type_favourite")) {
+                        if (itemViewModel.repository.dao.isItemOfType(channelId, "item_group_live_stream", "item_type_favourite")) {
                             fragment.itemViewModel.setItemAction(stream.getChannelId().toString(), "item_group_live_stream",
                                     "item_type_favourite", "item_action_false");
                             CategoryAdapter adapter = fragment.streamAdapter;
@@ -93,9 +93,9 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                     AlertDialog dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
-                    lockButton.setOnClickListener(new CategoryLockListener(fragment, dialog, locked, category, 0));
-                    moveButton.setOnClickListener(new CategoryMoveListener(fragment, dialog, position, 0));
-                    cancelButton.setOnClickListener(new DialogButtonListener(dialog, 2));
+                    lockButton.setOnClickListener(new LockToggleListener(fragment, dialog, locked, category, 0));
+                    moveButton.setOnClickListener(new MoveCategoryListener(fragment, dialog, position, 0));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));
                 } else {
                     fragment.showToast(fragment.v(R.string.category_cannot_be_moved_or_locked));
                 }

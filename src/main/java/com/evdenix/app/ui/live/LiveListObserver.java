@@ -61,7 +61,7 @@ public final class LiveListObserver implements f0_2, PlayerView.ControllerVisibi
                     fragment.epgButton.setVisibility(hasEpg ? View.VISIBLE : View.GONE);
                 }
                 if (fragment.restoreLastChannel) {
-                    fragment.channelPosition = fragment.itemViewModel.repository.preferences.getLastChannelPosition();
+                    fragment.channelPosition = fragment.itemViewModel.repository.prefs.getLastChannelPosition();
                     // A saved position equal to the count passes this check, so playChannel can
                     // receive one past the last index.
                     if (fragment.channelPosition > fragment.streamAdapter.getCount()) {

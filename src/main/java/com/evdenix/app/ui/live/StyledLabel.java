@@ -31,4 +31,19 @@ public final class StyledLabel implements m5.a_2 {
 
         subtitle = labelData.subtitle;
     }
+
+    @Override
+    public String getId() {
+        return title;
+    }
+
+    @Override
+    public Spanned getName() {
+        return text;
+    }
+
+    @Override
+    public String getImageUrl() {
+        return subtitle;
+    }
 }

@@ -12,10 +12,10 @@ import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.series.PasswordConfirmListener;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
-import com.evdenix.app.ui.series.SeriesClickListener;
+import com.evdenix.app.ui.series.SeriesMenuClickListener;
 import com.evdenix.app.ui.series.SeriesListObserver;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 /**
  * Category tap handler; kind 0 for movies, any other kind for series, with the owner cast to
@@ -77,7 +77,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 View dialogView = seriesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                 EditText editText = (EditText)dialogView.findViewById(R.id.password);
                 editText.setShowSoftInputOnFocus(false);
-                editText.setOnClickListener(new SeriesClickListener(seriesBaseFragment, 1));
+                editText.setOnClickListener(new SeriesMenuClickListener(seriesBaseFragment, 1));
                 Button button2 = (Button)dialogView.findViewById(R.id.enter_password);
                 Button button3 = (Button)dialogView.findViewById(R.id.cancel_button);
                 builder.setView(dialogView);
@@ -91,7 +91,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory);
             }
             // Same observer registration for series, again once per tap.
-            seriesBaseFragment.viewModel.items.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
+            seriesBaseFragment.viewModel.categoriesLiveData.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
             return;
         }
         }

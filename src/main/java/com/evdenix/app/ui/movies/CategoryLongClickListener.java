@@ -13,7 +13,7 @@ import com.evdenix.app.ui.live.LockToggleListener;
 import com.evdenix.app.ui.live.MoveCategoryListener;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 /**
  * Long press on a category opens the lock/move/cancel dialog; kind 0 serves movies, any other kind

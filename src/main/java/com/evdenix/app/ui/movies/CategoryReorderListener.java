@@ -3,7 +3,7 @@ package com.evdenix.app.ui.movies;
 import android.view.View;
 import android.widget.ListView;
 
-import com.evdenix.app.ui.live.LiveListAdapter;
+import com.evdenix.app.ui.live.CategoryOrderAdapter;
 
 import java.util.Collections;
 
@@ -14,10 +14,10 @@ import java.util.Collections;
 public final class CategoryReorderListener implements View.OnClickListener {
     public final int kind;
     public final MoviesBaseFragment fragment;
-    public final LiveListAdapter adapter;
+    public final CategoryOrderAdapter adapter;
     public final ListView listView;
 
-    public CategoryReorderListener(MoviesBaseFragment moviesBaseFragment, LiveListAdapter liveListAdapter, ListView listView, int n3) {
+    public CategoryReorderListener(MoviesBaseFragment moviesBaseFragment, CategoryOrderAdapter liveListAdapter, ListView listView, int n3) {
         this.kind = n3;
         this.fragment = moviesBaseFragment;
         this.adapter = liveListAdapter;

@@ -22,7 +22,7 @@ import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
@@ -33,7 +33,7 @@ import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
 import adapter.MovieClickListener;
 
-import disposables.DisposableBag;
+import app.rx.DisposableBag;
 import errors.ErrorHelper;
 import lifecycle.ViewModelExtras;
 import mainthread.MainSchedulers;
@@ -50,7 +50,7 @@ import app.ui.ItemLockViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.BaseFragment;
+import app.fragment.BaseFragment;
 
 /**
  * Shared movies screen; subclasses supply the layout and the grid through getRecyclerView.
@@ -91,7 +91,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // view model scoped to the host activity
-        BaseActivity activity = this.requireActivity();
+        BaseActivity activity = (BaseActivity) this.requireActivity();
         // Using the activity's store means every fragment of that activity shares one
         // MoviesViewModel under the default key.
         z0_2 store = activity.getViewModelStore();
@@ -209,9 +209,9 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
         if (recyclerView == null) {
             return 1;
         }
-        androidx.recyclerview.widget.x0_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).F;
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
         return 1;
     }
@@ -227,8 +227,8 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
             DataStream source = moviesViewModel.repository.dao.getFavoriteMovies();
             DataStream scheduled = source.subscribeOn(BackgroundSchedulers.io);
             TaskScheduler mainThread = MainSchedulers.mainThread();
-            MoviesResultHandler onResult = new MoviesResultHandler(moviesViewModel, 5);
-            MoviesResultHandler onError = new MoviesResultHandler(moviesViewModel, 6);
+            MoviesCallback2 onResult = new MoviesCallback2(moviesViewModel, 5);
+            MoviesCallback2 onError = new MoviesCallback2(moviesViewModel, 6);
             ConsumerObserver observer = new ConsumerObserver(onResult, 1, onError);
             try {
                 scheduled.subscribeActual(new SchedulingObserver(observer, mainThread));

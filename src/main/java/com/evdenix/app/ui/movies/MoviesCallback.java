@@ -65,7 +65,7 @@ public final class MoviesCallback implements SortSelectionListener, f0_2 {
             }
             // Scroll to the top and focus the grid only when there is something to focus.
             if (list != null && list.size() > 0) {
-                fragment.movieGridView.m0(0);
+                fragment.movieGridView.scrollToPosition(0);
                 fragment.movieGridView.requestFocus();
             }
             return;
@@ -82,7 +82,7 @@ public final class MoviesCallback implements SortSelectionListener, f0_2 {
                 fragment.categoryNameView.setVisibility(0);
             }
             if (list != null && list.size() > 0) {
-                fragment.movieGridView.m0(0);
+                fragment.movieGridView.scrollToPosition(0);
                 fragment.movieGridView.requestFocus();
             }
             return;

@@ -54,7 +54,7 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                 if (list != null) {
                     // Items keeps the arrival order while the LiveData gets a separately sorted
                     // copy, so sorting never reorders the stored items.
-                    moviesViewModel2.items = new ArrayList<>(list);
+                    moviesViewModel2.allMovies = new ArrayList<>(list);
                     e0_2 moviesLiveData = moviesViewModel2.moviesLiveData;
                     ArrayList arrayList = new ArrayList<>(list);
                     moviesViewModel2.sortList(arrayList);
@@ -77,7 +77,7 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                 moviesViewModel3.getClass();
                 // Unlike kinds 2 and 12 this path neither checks for null nor sorts, so list2 must
                 // be non-null.
-                moviesViewModel3.items = new ArrayList<>(list2);
+                moviesViewModel3.allMovies = new ArrayList<>(list2);
                 moviesViewModel3.moviesLiveData.h(new ArrayList<>(list2));
                 moviesViewModel3.setLoading(false);
                 return;
@@ -95,7 +95,7 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                 for (WatchHistory watchHistory : (List<WatchHistory>) list3) {
                     arrayList2.add(new Movie(watchHistory.getContentId(), watchHistory.getTitle(), watchHistory.getCategoryId(), watchHistory.getIcon(), "", watchHistory.getRating(), "", false, true, "", watchHistory.getLastWatchedTimestamp()));
                 }
-                moviesViewModel4.items = new ArrayList<>(arrayList2);
+                moviesViewModel4.allMovies = new ArrayList<>(arrayList2);
                 moviesViewModel4.moviesLiveData.h(new ArrayList<>(arrayList2));
                 moviesViewModel4.setLoading(false);
                 return;
@@ -121,10 +121,10 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                             moviesBaseFragment.categoryList.setSelection(position);
                             moviesBaseFragment.categoryList.smoothScrollToPosition(0);
                             moviesBaseFragment.selectedCategoryPosition = position;
-                            moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getCategory(position));
+                            moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(position));
                             // The observer is registered only after the category is selected, so
                             // the first emitted list matches that selection.
-                            moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 2));
+                            moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 2));
                         }
                     }
                     moviesViewModel5.setLoading(false);
@@ -140,7 +140,7 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                 List list5 = (List) obj;
                 MoviesViewModel moviesViewModel6 = this.viewModel;
                 if (list5 != null) {
-                    moviesViewModel6.items = new ArrayList<>(list5);
+                    moviesViewModel6.allMovies = new ArrayList<>(list5);
                     e0_2 moviesLiveData2 = moviesViewModel6.moviesLiveData;
                     ArrayList arrayList3 = new ArrayList<>(list5);
                     moviesViewModel6.sortList(arrayList3);

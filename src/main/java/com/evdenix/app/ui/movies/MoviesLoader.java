@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.movies;
 
-import n3.ContentRepository;
+import app.repository.ContentRepository;
 
 /**
  * Runs a blocking fetch off the main thread; kind 0 loads categories and any other kind loads

@@ -32,12 +32,12 @@ extends MoviesBaseFragment {
         int n2 = h5_2.y(this.requireActivity(), true);
         RecyclerView gridView = this.movieGridView2;
         // reads a static field of GridLayoutManager before creating one
-        Object staticState = GridLayoutManager.P;
+        Object staticState = GridLayoutManager.class;
         this.requireContext();
-        gridView.setLayoutManager(new GridLayoutManager(n2));
+        gridView.setLayoutManager(new GridLayoutManager(this.requireContext(), n2));
         // 6 dp spacing in pixels, e.g. density 2.0 gives 12 px.
         int n3 = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
-        this.movieGridView2.i(new GridSpacingDecoration(n2, n3));
+        this.movieGridView2.addItemDecoration(new GridSpacingDecoration(n2, n3));
         // The grid must be set up before super, which reads it through getRecyclerView.
         super.onViewCreated(view, bundle);
     }

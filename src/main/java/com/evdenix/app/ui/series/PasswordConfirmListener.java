@@ -9,7 +9,7 @@ import com.evdenix.app.data.model.SeriesCategory;
 
 import java.util.List;
 
-import m3.CategoryAdapter;
+import adapter.CategoryAdapter;
 import app.ui.ItemLockViewModel;
 
 public final class PasswordConfirmListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
             case 0:
                 String input = this.passwordInput.getText().toString();
                 SeriesBaseFragment seriesBaseFragment = this.fragment;
-                String cachedAdminPassword = seriesBaseFragment.viewModel.repository.store.getLockPassword();
+                String cachedAdminPassword = seriesBaseFragment.viewModel.repository.prefs.getLockPassword();
                 // An empty input is always refused, even if the stored password is empty.
                 if (input.isEmpty() || !input.equals(cachedAdminPassword)) {
                     com.bumptech.glide.d_2.z(seriesBaseFragment.requireContext(), seriesBaseFragment.getFormattedString(new Object[]{""}, R.string.wrong_password));
@@ -59,7 +59,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
             default:
                 String input2 = this.passwordInput.getText().toString();
                 SeriesBaseFragment seriesBaseFragment2 = this.fragment;
-                String cachedAdminPassword2 = seriesBaseFragment2.viewModel.repository.store.getLockPassword();
+                String cachedAdminPassword2 = seriesBaseFragment2.viewModel.repository.prefs.getLockPassword();
                 if (input2.isEmpty() || !input2.equals(cachedAdminPassword2)) {
                     com.bumptech.glide.d_2.z(seriesBaseFragment2.requireContext(), seriesBaseFragment2.getFormattedString(new Object[]{""}, R.string.wrong_password));
                 } else {

@@ -14,16 +14,16 @@ import com.google.android.gms.internal.measurement.h5_2;
 import java.util.Collections;
 import java.util.List;
 
-import aa.DisposableBag;
+import app.rx.DisposableBag;
 import da.SingleCallbackObserver;
-import k8.SchedulerProvider;
-import m3.CategoryAdapter;
+import app.rx.SchedulerProvider;
+import adapter.CategoryAdapter;
 import ma.BackgroundSchedulers;
 import n1.BackStackRecord;
-import n1.FragmentManager;
-import n3.ContentRepository;
+import androidx.fragment.app.FragmentManager;
+import app.repository.ContentRepository;
 import r3.SeriesBinding;
-import s3.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
 
@@ -89,7 +89,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
                 if (recyclerView != null && recyclerView.hasFocus()) {
                     View focusedChild = seriesBaseFragment.seriesRecyclerView.getFocusedChild();
                     if (focusedChild != null) {
-                        int position3 = RecyclerView.M(focusedChild);
+                        int position3 = seriesBaseFragment.seriesRecyclerView.getChildLayoutPosition(focusedChild);
                         int columnCount = seriesBaseFragment.getColumnCount();
                         // In right-to-left layout (direction 1) the key leading out of the grid is
                         // right (22), else left (21).
@@ -135,12 +135,12 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         ContentRepository contentRepository = seriesViewModel.repository;
         // A refresh fetches categories on a new thread; otherwise the stored check runs on io and
         // reports on the main thread.
-        if (contentRepository.store.needsRefresh("all", "series_categories")) {
+        if (contentRepository.prefs.needsRefresh("all", "series_categories")) {
             seriesViewModel.setLoading(true);
-            new Thread(new SeriesLoader(seriesViewModel, 0)).start();
+            new Thread(new SeriesLoadTask(seriesViewModel, 0)).start();
         } else {
             DisposableBag disposables = seriesViewModel.disposables;
-            h5_2 query = contentRepository.api.checkSeriesCategories();
+            h5_2 query = contentRepository.dao.checkSeriesCategories();
             h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(seriesViewModel, 1);
             SeriesViewModelCallback onError = new SeriesViewModelCallback(seriesViewModel, 2);
@@ -155,7 +155,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.replace(R.id.fragment_container, isTvDevice() ? new SeriesTvFragment() : new SeriesMobileFragment());
+            transaction.replace(R.id.fragment_container, isTelevision() ? new SeriesTvFragment() : new SeriesMobileFragment());
             transaction.commitInternal(false);
         }
     }

@@ -34,9 +34,9 @@ import app.data.query.z_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CategoryAdapter;
-import adapters.MediaListAdapter;
-import adapters.MovieClickListener2;
+import adapter.CategoryAdapter;
+import adapter.MediaListAdapter;
+import adapter.MovieClickListener2;
 
 import n1.p_2;
 
@@ -44,7 +44,7 @@ import n1.p_2;
  * Shared logic for the series screen; subclasses supply the grid widget through
  * getSeriesRecyclerView.
  */
-public abstract class SeriesBaseFragment extends p_2 implements MovieClickListener2 {
+public abstract class SeriesBaseFragment extends app.fragment.BaseFragment implements MovieClickListener2 {
     public ListView categoryList;
     public SeriesViewModel viewModel;
     public MediaListAdapter seriesAdapter;
@@ -55,6 +55,8 @@ public abstract class SeriesBaseFragment extends p_2 implements MovieClickListen
     public TextView categoryNameView;
     public TextView sortLabel;
     public View sortButton;
+    /** The view above the grid that takes the focus on "up" from the top row (the sort button). */
+    public View headerView;
     public SeriesCategory selectedCategory;
     public int selectedCategoryPosition = 0;
     public final Handler handler = new Handler();
@@ -104,6 +106,7 @@ public abstract class SeriesBaseFragment extends p_2 implements MovieClickListen
         this.sortButton
                 = view.findViewById(R.id.btn_sort);
         this.sortLabel = view.findViewById(R.id.sort_label);
+        this.headerView = this.sortButton;
 
         EditText searchEditText
                 = searchView.findViewById(R.id.search_src_text);
@@ -209,7 +212,7 @@ public abstract class SeriesBaseFragment extends p_2 implements MovieClickListen
         if (seriesRecyclerView == null) return 1;
         RecyclerView.LayoutManager lm = seriesRecyclerView.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
-            return ((GridLayoutManager) lm).F; // span count
+            return ((GridLayoutManager) lm).getSpanCount();
         }
         return 1;
     }
@@ -229,6 +232,11 @@ public abstract class SeriesBaseFragment extends p_2 implements MovieClickListen
         }
     }
 
+    /** A category picked in the list. */
+    public final void selectCategory(SeriesCategory category) {
+        loadCategory(category);
+    }
+
     public final void loadCategory(SeriesCategory category) {
         String categoryId = category.getCatId();
 
@@ -239,7 +247,7 @@ public abstract class SeriesBaseFragment extends p_2 implements MovieClickListen
             vm.setLoading(true);
 
             aa.d_2 disposables = vm.disposables;
-            z_2 source = vm.repository.api.getSeriesList();
+            z_2 source = vm.repository.dao.getSeriesList();
             vm.scheduler.getClass();
             z_2 subscribed = source.C(ma.f_2.a);
             w9.e_2 mainThread = k8.e_2.k();

@@ -13,8 +13,8 @@ import widget.ClickHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CategoryAdapter;
-import adapters.MediaListAdapter;
+import adapter.CategoryAdapter;
+import adapter.MediaListAdapter;
 
 /**
  * One class serves several observers picked by caseId; 0 and 1 fill the series grid, any other
@@ -70,7 +70,7 @@ public final class SeriesListObserver implements f0_2, ClickHandler {
                 if (list == null || list.size() <= 0) {
                     return;
                 }
-                seriesBaseFragment.seriesRecyclerView.m0(0);
+                seriesBaseFragment.seriesRecyclerView.scrollToPosition(0);
                 seriesBaseFragment.seriesRecyclerView.requestFocus();
                 return;
             case 1:
@@ -86,7 +86,7 @@ public final class SeriesListObserver implements f0_2, ClickHandler {
                 if (list == null || list.size() <= 0) {
                     return;
                 }
-                seriesBaseFragment.seriesRecyclerView.m0(0);
+                seriesBaseFragment.seriesRecyclerView.scrollToPosition(0);
                 seriesBaseFragment.seriesRecyclerView.requestFocus();
                 return;
             default:

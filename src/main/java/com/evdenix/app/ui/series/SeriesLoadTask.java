@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.series;
 
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 
 /**
  * Runs a blocking fetch, meant for a worker thread; the field holds the kind, where 0 fetches

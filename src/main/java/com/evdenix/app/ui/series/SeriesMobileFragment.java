@@ -35,11 +35,11 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
         // Column count for the grid
         int spanCount = h5_2.y(U(), true);
         this.mobileRecyclerView.setLayoutManager(
-                new GridLayoutManager(spanCount));
+                new GridLayoutManager(U(), spanCount));
 
         // Thin spacing so posters don't touch each other
         int spacingPx = (int) (8 * u().getDisplayMetrics().density);
-        this.mobileRecyclerView.i(
+        this.mobileRecyclerView.addItemDecoration(
                 new GridSpacingDecoration(spanCount, spacingPx));
 
         super.R(view, savedInstanceState);

@@ -20,9 +20,9 @@ import da.StreamCallbackObserver;
 import app.data.query.QueryStream;
 import f9.Errors;
 import ha.ObserveOnSubscriber;
-import k8.SchedulerProvider;
+import app.rx.SchedulerProvider;
 import ma.BackgroundSchedulers;
-import n3.ContentRepository;
+import app.repository.ContentRepository;
 import app.ui.ItemLockViewModel;
 import w9.Scheduler;
 import y8.JsonFormatException;
@@ -50,12 +50,12 @@ public class SeriesViewModel extends ItemLockViewModel {
         }
         ContentRepository contentRepository = this.repository;
         // Stale data is fetched on a new thread; fresh data is checked through the stored query.
-        if (contentRepository.store.needsRefresh(str, "series")) {
+        if (contentRepository.prefs.needsRefresh(str, "series")) {
             setLoading(true);
             new Thread(new DispatchRunnable(this, 15, str)).start();
             return;
         }
-        h5_2 query = contentRepository.api.checkSeriesCategory(str);
+        h5_2 query = contentRepository.dao.checkSeriesCategory(str);
         h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, str);
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 0);
@@ -71,7 +71,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             // ends loading.
             if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<SeriesCategory>>() {
-                }.b;
+                }.getType();
                 List list = (List) new JsonMapper().fromJson(str, type);
                 if (list != null) {
                     // Categories are saved before the lock filter and the updated mark, so the
@@ -100,7 +100,7 @@ public class SeriesViewModel extends ItemLockViewModel {
         try {
             if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<Series>>() {
-                }.b;
+                }.getType();
                 List list = (List) new JsonMapper().fromJson(str, type);
                 if (list != null) {
                     contentRepository.saveSeries(list);
@@ -137,7 +137,7 @@ public class SeriesViewModel extends ItemLockViewModel {
 
     public final void loadStoredCategories() {
         setLoading(true);
-        QueryStream query = this.repository.api.getSeriesCategories();
+        QueryStream query = this.repository.dao.getSeriesCategories();
         QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
         Scheduler mainThread = SchedulerProvider.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 9);
@@ -155,7 +155,7 @@ public class SeriesViewModel extends ItemLockViewModel {
 
     public final void loadStoredSeries() {
         setLoading(true);
-        QueryStream query = this.repository.api.getStoredSeries();
+        QueryStream query = this.repository.dao.getStoredSeries();
         QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
         Scheduler mainThread = SchedulerProvider.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 5);
@@ -173,7 +173,7 @@ public class SeriesViewModel extends ItemLockViewModel {
 
     public final void requestCategorySeries(String str) {
         setLoading(true);
-        QueryStream query = this.repository.api.getSeriesByCategory(str);
+        QueryStream query = this.repository.dao.getSeriesByCategory(str);
         QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
         Scheduler mainThread = SchedulerProvider.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 12);
@@ -191,7 +191,7 @@ public class SeriesViewModel extends ItemLockViewModel {
 
     public final void requestSeriesStreams(String str) {
         setLoading(true);
-        QueryStream query = this.repository.api.findSeries(str);
+        QueryStream query = this.repository.dao.findSeries(str);
         QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
         Scheduler mainThread = SchedulerProvider.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 3);
@@ -226,6 +226,33 @@ public class SeriesViewModel extends ItemLockViewModel {
             }
         }
         Collections.sort(arrayList, new SortComparator(this));
+    }
+
+    /** The title search waiting for the full series list; held in pendingCategoryId. */
+    public final String getSearchQuery() {
+        return this.pendingCategoryId;
+    }
+
+    public final void setSearchQuery(String query) {
+        this.pendingCategoryId = query;
+    }
+
+    /** True once the full series list is stored, so searches and categories read it directly. */
+    public final boolean getDataLoaded() {
+        return this.fetchingByCategory;
+    }
+
+    /** Searches the stored series by title. */
+    public final void search(String query) {
+        requestSeriesStreams(query);
+    }
+
+    public final void loadCategory(String categoryId) {
+        loadSeries(categoryId);
+    }
+
+    public final void sortList(List list) {
+        sortList((ArrayList) list);
     }
 
     public native void loadSeriesCategoriesData(String str);

@@ -49,7 +49,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
             e0_2 fragmentManager = m();
             n1.a_2 transaction = new n1.a_2(fragmentManager);
             transaction.h(R.id.fragment_container,
-                    isTvDevice() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment());
+                    isTelevision() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment());
             transaction.d(false);
         }
     }

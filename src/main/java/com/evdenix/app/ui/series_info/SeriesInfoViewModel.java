@@ -11,7 +11,7 @@ import com.evdenix.app.data.model.series.SeriesInfoResponse;
 import com.evdenix.app.utils.NativeConfig;
 import com.bumptech.glide.g_2;
 
-import data.ContentRepository;
+import app.repository.ContentRepository;
 
 import app.detail.SortComparator;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import scheduling.Scheduler;
+import app.rx.SchedulerProvider;
 
 import app.ui.ItemLockViewModel;
 
@@ -38,7 +38,7 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
     public final f_2 infoState = new f_2();
     public final e0_2 infoData = new e0_2();
 
-    public SeriesInfoViewModel(ContentRepository repository, Scheduler scheduler) {
+    public SeriesInfoViewModel(ContentRepository repository, SchedulerProvider scheduler) {
         super(repository, scheduler);
     }
 
@@ -156,8 +156,8 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
             notifyChange:
             {
                 // Compared by reference, so every new parse counts as a change.
-                if (parsedResponse != state.t) {
-                    state.t = parsedResponse;
+                if (parsedResponse != state.value) {
+                    state.value = parsedResponse;
                     b1.g_2 callbacks;
                     synchronized (state) {
                         callbacks = state.s;

@@ -11,7 +11,7 @@ import com.evdenix.app.R;
 
 import app.delegate.TaggedDispatcher;
 
-import host.SettingsCallback;
+import app.injection.FragmentInjectorOwner;
 
 import n1.e0_2;
 import n1.p_2;
@@ -32,7 +32,7 @@ import vpnsettings.VpnSettingsFragment;
 /**
  * Hosts the settings screen and forwards the VPN permission result to the VPN settings fragment.
  */
-public class SettingsActivity extends BaseActivity implements SettingsCallback {
+public class SettingsActivity extends BaseActivity implements FragmentInjectorOwner {
 
     public ViewModelFactory factory;
 
@@ -46,7 +46,12 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
         return (SettingsViewModel) p0_2.f(this, factory).a(SettingsViewModel.class);
     }
 
-    public TaggedDispatcher settingsBinding;
+    public TaggedDispatcher fragmentInjector;
+
+    @Override
+    public final TaggedDispatcher fragmentInjector() {
+        return fragmentInjector;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,7 +62,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
             e0_2 fragmentManager = m();
             n1.a_2 transaction = new n1.a_2(fragmentManager);
             transaction.h(R.id.fragment_container,
-                    isTvDevice() ? new SettingsTvFragment() : new SettingsMobileFragment());
+                    isTelevision() ? new SettingsTvFragment() : new SettingsMobileFragment());
             transaction.d(false);
         }
     }
@@ -81,7 +86,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                 // request produces no call.
                 if (vpnManager != null) {
                     if (resultCode == android.app.Activity.RESULT_OK) {
-                        vpnManager.onPermissionGranted();
+                        vpnManager.startVpn();
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class VodActivity extends BaseActivity {
         if (savedInstanceState == null) {
             e0_2 fragmentManager = m();
             n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container, isTvDevice() ? new VodTvFragment() : new VodFragment());
+            transaction.h(R.id.fragment_container, isTelevision() ? new VodTvFragment() : new VodFragment());
             transaction.d(false);
         }
     }

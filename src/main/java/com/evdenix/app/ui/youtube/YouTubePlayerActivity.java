@@ -44,7 +44,7 @@ public class YouTubePlayerActivity extends BaseActivity {
             e0_2 fragmentManager = m();
             n1.a_2 transaction = new n1.a_2(fragmentManager);
             transaction.h(R.id.fragment_container,
-                    isTvDevice()
+                    isTelevision()
                             ? new YouTubeTvFragment()
                             : new YouTubeMobileFragment());
             transaction.d(false);

@@ -1,0 +1,18 @@
+package app.rx;
+
+/**
+ * The schedulers the view models work with: queries run on the io scheduler, results are handed
+ * to the main thread.
+ */
+public class SchedulerProvider {
+    public SchedulerProvider() {
+    }
+
+    public static TaskScheduler mainScheduler() {
+        return TaskScheduler.main();
+    }
+
+    public static TaskScheduler mainThread() {
+        return TaskScheduler.main();
+    }
+}

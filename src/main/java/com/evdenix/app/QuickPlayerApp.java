@@ -1,0 +1,52 @@
+package com.evdenix.app;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import app.delegate.TaggedDispatcher;
+import app.injection.ActivityInjectorOwner;
+import app.injection.FragmentInjectorOwner;
+import app.injection.ScreenInjector;
+import app.repository.ContentRepository;
+import app.rx.SchedulerProvider;
+
+import com.evdenix.app.data.local.db.AppDatabase;
+import com.evdenix.app.utils.FirebaseConfigManager;
+
+import dao.AppDaoImpl;
+
+import prefs.PreferencesHelper;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * The application: builds the database, repository and scheduler provider once, and the injector
+ * that hands every activity and injected fragment the view-model factory over them.
+ */
+public class QuickPlayerApp extends Application implements ActivityInjectorOwner, FragmentInjectorOwner {
+    public static QuickPlayerApp instance;
+    public static FirebaseConfigManager configManager;
+
+    public AppDatabase database;
+    public ContentRepository repository;
+    public SchedulerProvider schedulerProvider;
+    public ViewModelFactory viewModelFactory;
+    public TaggedDispatcher activityInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        database = Room.databaseBuilder(this, AppDatabase.class, "app_database").build();
+        repository = new ContentRepository(new AppDaoImpl(database), new PreferencesHelper(this));
+        schedulerProvider = new SchedulerProvider();
+        viewModelFactory = new ViewModelFactory(repository, schedulerProvider);
+        activityInjector = new TaggedDispatcher(30, ScreenInjector.bindings(viewModelFactory));
+    }
+
+    @Override
+    public TaggedDispatcher fragmentInjector() {
+        return activityInjector;
+    }
+}

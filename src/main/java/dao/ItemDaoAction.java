@@ -1,0 +1,24 @@
+package dao;
+
+import java.util.ArrayList;
+
+/**
+ * Query block that inserts programmes (kind 0, the only one built) into epg_program_table.
+ */
+public final class ItemDaoAction implements functions.QueryFunction {
+    public final ItemDao dao;
+    public final int kind;
+    public final ArrayList items;
+
+    public ItemDaoAction(ItemDao dao, int kind, ArrayList items) {
+        this.dao = dao;
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        dao.insertAdapter.insert((sqlite.SupportDatabase) connection, items);
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package di;
+
+/**
+ * Supplies one object of the dependency graph.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,13 @@
+package preferences;
+
+import com.evdenix.app.R;
+
+import settings.SettingsFragment;
+
+/** Settings laid out for a phone. */
+public class SettingsMobileFragment extends SettingsFragment {
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_settings_mobile;
+    }
+}

@@ -1,0 +1,19 @@
+package screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.fragment.BaseFragment;
+
+import com.evdenix.app.R;
+
+/**
+ * Shows a status title and detail (status_label, status_detail), written on the UI thread.
+ */
+public class StatusFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_status, container, false);
+    }
+}

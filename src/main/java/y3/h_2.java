@@ -1,0 +1,26 @@
+package y3;
+
+import com.evdenix.app.ui.intro.IntroViewModel;
+
+import app.repository.ContentRepository;
+
+/**
+ * Background activation request: kind 0 with the account set as direct credentials, kind 1 with
+ * the activation identity; the caller has chosen the mode in the native config first. The answer
+ * arrives through IntroViewModel.onActivationDataReceived.
+ */
+public final class h_2 implements Runnable {
+    public final IntroViewModel viewModel;
+    public final int kind;
+
+    public h_2(IntroViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // The login query is the Xtream query without an action, for either mode.
+        viewModel.loadActivation(ContentRepository.buildRequest(""));
+    }
+}

@@ -1,0 +1,1 @@
+placeholder media file of the content-server stand-in

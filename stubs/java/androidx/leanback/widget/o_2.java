@@ -1,0 +1,18 @@
+// Compile stand-in for library-internal code (leanback GridLayoutManager.PendingMoveSmoothScroller: r = mStaggeredGrid,
+// s = mPendingMoves, t = the outer GridLayoutManager, a = mTargetPosition, j = stop).
+package androidx.leanback.widget;
+
+public class o_2 {
+    public boolean r;
+    public int s;
+    public GridLayoutManager t;
+    public int a;
+
+    public o_2() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+
+    public void j() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Compile stand-in for library-internal code (leanback ViewsStateBundle: c = mChildStates).
+package androidx.leanback.widget;
+
+public class y0_2 {
+    public Object c;
+
+    public y0_2() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,13 @@
+// Compile stand-in for library-internal code (leanback WindowAlignment.Axis: i = size, j = paddingMin,
+// k = paddingMax).
+package androidx.leanback.widget;
+
+public class z0_2 {
+    public int i;
+    public int j;
+    public int k;
+
+    public z0_2() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

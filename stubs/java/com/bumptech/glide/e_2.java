@@ -1,0 +1,63 @@
+// Stands in for the Room / RxRoom static helpers the generated DAO code calls: i = RxRoom's
+// createSingle (a read, null result = error), h = createCompletable (a write in a transaction),
+// n = SQLiteStatementUtil.getColumnIndexOrThrow. R8 merged the app's expiry-date formatter (k)
+// into it.
+package com.bumptech.glide;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.data.query.SeriesObservable;
+
+import com.google.android.gms.internal.measurement.a4_2;
+
+import dbutil.DbCalls;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static SeriesObservable i(final Object database, final Object block) {
+        return new SeriesObservable(Single.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() {
+                Object result = DbCalls.perform(database, true, false, block);
+                if (result == null) {
+                    throw new NoSuchElementException("Query returned empty result set");
+                }
+                return result;
+            }
+        }));
+    }
+
+    public static a4_2 h(final Object database, final Object block) {
+        return new a4_2(Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() {
+                return DbCalls.perform(database, false, true, block);
+            }
+        }));
+    }
+
+    public static int n(Object statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow((SQLiteStatement) statement, name);
+    }
+
+    /** The account's expiry (epoch seconds, as the server sends it) as a date; other text as is. */
+    public static String k(String expiry) {
+        try {
+            return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(Long.parseLong(expiry) * 1000L));
+        } catch (RuntimeException e) {
+            return expiry;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Stands in for io.reactivex.rxjava3.core.Single under an obfuscated name (J = subscribeOn,
+// D = observeOn, H = subscribe), handing on to a real Single. R8 merged unrelated statics into it:
+// RxJava's Exceptions.throwIfFatal (K), Kotlin's Result.throwOnFailure (L) and the app's grid
+// column count (y).
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+import app.rx.TaskScheduler;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import kotlin.ResultKt;
+
+public class h5_2 {
+    public final Single source;
+
+    public h5_2(Single source) {
+        this.source = source;
+    }
+
+    public final h5_2 J(Object scheduler) {
+        return new h5_2(source.subscribeOn(TaskScheduler.of(scheduler)));
+    }
+
+    public final h5_2 D(Object scheduler) {
+        return new h5_2(source.observeOn(TaskScheduler.of(scheduler)));
+    }
+
+    public final void H(Object observer) {
+        source.subscribe((SingleObserver) observer);
+    }
+
+    public static void K(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    public static void L(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Columns of a media grid for the screen width: poster cards when {@code posters}, wider
+     * history cards otherwise; at least two.
+     */
+    public static int y(Activity activity, boolean posters) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        float widthDp = metrics.widthPixels / metrics.density;
+        return Math.max(2, (int) (widthDp / (posters ? 130f : 260f)));
+    }
+}

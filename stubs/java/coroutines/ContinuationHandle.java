@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (kotlin.coroutines.Continuation).
+package coroutines;
+
+public interface ContinuationHandle {
+}

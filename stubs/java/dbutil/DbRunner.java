@@ -1,0 +1,11 @@
+// Stands in for androidx.room.util.DBUtil.performBlocking under another name; see dbutil.DbCalls.
+package dbutil;
+
+public final class DbRunner {
+    private DbRunner() {
+    }
+
+    public static Object run(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        return DbCalls.perform(database, readOnly, inTransaction, block);
+    }
+}

@@ -1,0 +1,11 @@
+// Compile stand-in for library-internal code (Glide RecyclableBufferedInputStream).
+package decoding;
+
+public class BufferedStream {
+    public volatile byte[] buffer;
+    public int markLimit;
+
+    public BufferedStream() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Compile stand-in for library-internal code (androidx.emoji2 TypefaceEmojiRasterizer).
+package emoji;
+
+public class EmojiGlyph {
+    public int flags;
+
+    public EmojiGlyph() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (kotlinx.coroutines.flow.FlowCollector).
+package flow;
+
+public interface ValueCollector {
+}

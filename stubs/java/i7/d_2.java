@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Material shape CornerSize).
+package i7;
+
+public interface d_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the TV programme guide library (com.egeniq.androidtvprogramguide, not served here): ProgramGuideFragment.State
+// under its R8 name (d = Loading).
+package l5;
+
+public final class e_2 {
+    public static final e_2 d = new e_2(0);
+    public static final e_2 CONTENT = new e_2(1);
+    public static final e_2 ERROR = new e_2(2);
+    public final int kind;
+
+    private e_2(int kind) {
+        this.kind = kind;
+    }
+}

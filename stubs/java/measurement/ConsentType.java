@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Google measurement consent type enum).
+package measurement;
+
+public enum ConsentType {
+}

@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (androidx.appcompat MenuBuilder).
+package menu;
+
+public class MenuModel {
+}

@@ -1,0 +1,10 @@
+// Compile stand-in for library-internal code (appcompat CascadingMenuPopup.CascadingMenuInfo: b = menu).
+package n;
+
+public class d_2 {
+    public k_2 b;
+
+    public d_2() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Compile stand-in for library-internal code (appcompat MenuItemImpl: a_3 = mId).
+package n;
+
+public class m_2 {
+    public int a_3;
+
+    public m_2() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

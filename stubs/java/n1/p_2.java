@@ -1,0 +1,144 @@
+// Library alias: androidx.fragment.app.Fragment under its short name n1.p_2, with its renamed members (and the
+// readable ones the tree calls on its subclasses app.fragment.BaseFragment and app.fragment.AppFragment).
+package n1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.y_2;
+
+/**
+ * Plain androidx fragment base. The readable hooks ({@code onCreateView(LayoutInflater, ViewGroup)},
+ * {@code createView}) and the short ones ({@code G}, {@code H}, {@code R}, {@code P}) are called from the
+ * real lifecycle methods; the short accessors hand on to the real ones.
+ */
+public class p_2 extends Fragment {
+    /** The fragment's view while it exists (Fragment.mView). */
+    public View W;
+    /** The fragment's lifecycle with its coroutine-scope slot (Fragment.mLifecycleRegistry). */
+    public y_2 f0 = new y_2(getLifecycle());
+    /** Set by onResume overrides (Fragment.mCalled). */
+    public boolean U;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        f0 = new y_2(getLifecycle());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        G(bundle);
+    }
+
+    public void G(Bundle bundle) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return H(inflater, container);
+    }
+
+    public View H(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        W = view;
+        R(view, bundle);
+    }
+
+    public void R(View view, Bundle bundle) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        P();
+    }
+
+    public void P() {
+        U = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        W = null;
+    }
+
+    /** Fragment.onActivityResult. */
+    public void E(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Fragment.onActivityResult. */
+    public void onResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public d.l_2 U() {
+        return (d.l_2) requireActivity();
+    }
+
+    public Context V() {
+        return requireContext();
+    }
+
+    public View W() {
+        return requireView();
+    }
+
+    public Context q() {
+        return getContext();
+    }
+
+    public LayoutInflater r() {
+        return getLayoutInflater();
+    }
+
+    public e0_2 p() {
+        return new e0_2(getChildFragmentManager());
+    }
+
+    public Resources u() {
+        return getResources();
+    }
+
+    public String v(int resId) {
+        return getString(resId);
+    }
+
+    public LifecycleOwner x() {
+        return getViewLifecycleOwner();
+    }
+
+    public void a0(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    public String getString(Object[] args, int resId) {
+        return getString(resId, args);
+    }
+
+    public String getFormattedString(Object[] args, int resId) {
+        return getString(resId, args);
+    }
+}

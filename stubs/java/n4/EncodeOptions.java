@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Glide Options).
+package n4;
+
+public class EncodeOptions {
+}

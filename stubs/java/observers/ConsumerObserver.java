@@ -1,0 +1,8 @@
+// Stands in for an RxJava lambda observer under another name; app.rx.CallbackObserver does the work.
+package observers;
+
+public class ConsumerObserver extends app.rx.CallbackObserver {
+    public ConsumerObserver(Object first, int kind, Object second) {
+        super(first, kind, second);
+    }
+}

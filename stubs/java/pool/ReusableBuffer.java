@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Glide pooled reusable object).
+package pool;
+
+public class ReusableBuffer {
+}

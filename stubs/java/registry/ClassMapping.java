@@ -1,0 +1,11 @@
+// Compile stand-in for library-internal code (Glide ResourceDecoderRegistry / ModelLoaderRegistry entry).
+package registry;
+
+public class ClassMapping {
+    public Class sourceClass;
+    public Class targetClass;
+
+    public ClassMapping() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

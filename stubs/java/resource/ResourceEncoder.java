@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Glide ResourceEncoder).
+package resource;
+
+public interface ResourceEncoder {
+}

@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Glide GlideExecutor).
+package s4;
+
+public class d_2 {
+}

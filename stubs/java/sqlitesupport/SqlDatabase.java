@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (androidx.sqlite SupportSQLiteDatabase, renamed).
+package sqlitesupport;
+
+public interface SqlDatabase {
+}

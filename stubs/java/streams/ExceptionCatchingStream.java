@@ -1,0 +1,12 @@
+// Compile stand-in for library-internal code (Glide ExceptionPassthroughInputStream).
+package streams;
+
+import java.io.IOException;
+
+public class ExceptionCatchingStream {
+    public IOException exception;
+
+    public ExceptionCatchingStream() {
+        throw new UnsupportedOperationException("library-internal stand-in");
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for com.google.android.gms.tasks.OnCompleteListener (not served here).
+package tasks;
+
+public interface TaskCompleteListener {
+    void bindFuture(PendingTask task);
+}

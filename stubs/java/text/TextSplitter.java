@@ -1,0 +1,5 @@
+// Compile stand-in for library-internal code (Guava Splitter).
+package text;
+
+public class TextSplitter {
+}
