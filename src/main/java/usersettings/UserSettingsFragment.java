@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ContentRepository;
 
-import base.BaseFragment;
+import app.fragment.BaseFragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.intro.IntroActivity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.fragment.BaseFragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.utils.NativeConfig;
