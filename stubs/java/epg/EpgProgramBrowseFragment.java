@@ -124,7 +124,7 @@ public class EpgProgramBrowseFragment<T> extends n1.p_2 implements ProgramGuideC
             Context context = parent.getContext();
             float density = context.getResources().getDisplayMetrics().density;
             LinearLayout row = new LinearLayout(context);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
+            row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
             TextView label = new TextView(context);
             label.setLayoutParams(new LinearLayout.LayoutParams((int) (160 * density), ViewGroup.LayoutParams.MATCH_PARENT));
             label.setTextColor(0xFFFFFFFF);
@@ -177,7 +177,12 @@ public class EpgProgramBrowseFragment<T> extends n1.p_2 implements ProgramGuideC
             m5.c_2<T> schedule = items.get(position);
             float density = cell.getResources().getDisplayMetrics().density;
             long minutes = Math.max(10, (schedule.c - schedule.b) / 60000L);
-            cell.setLayoutParams(new RecyclerView.LayoutParams((int) (minutes * 4 * density), ViewGroup.LayoutParams.MATCH_PARENT));
+            ViewGroup.LayoutParams params = cell.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+            }
+            params.width = (int) (minutes * 4 * density);
+            cell.setLayoutParams(params);
             cell.setText(schedule.f);
             cell.schedule = schedule;
         }

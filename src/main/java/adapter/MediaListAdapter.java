@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.evdenix.app.R;
+import com.evdenix.app.data.model.FavModel;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.WatchHistory;
@@ -68,6 +69,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Hold
         } else if (item instanceof Series) {
             title = ((Series) item).getTitle();
             icon = ((Series) item).getIcon();
+        } else if (item instanceof FavModel) {
+            title = ((FavModel) item).getTitle();
+            icon = ((FavModel) item).getIcon();
         } else {
             title = ((WatchHistory) item).getTitle();
             icon = ((WatchHistory) item).getIcon();

@@ -2,19 +2,14 @@ package navigation;
 
 import android.view.MenuItem;
 
-import com.evdenix.app.R;
+import app.delegate.MultiDelegate;
+
 import com.google.android.material.navigation.NavigationView;
 
 import settings.SettingsFragment;
 
-import userinfo.UserInfoFragment;
-
-import usersettings.UserSettingsFragment;
-
-import vpnsettings.VpnSettingsFragment;
-
 /**
- * The settings menu: each of its three entries shows its page; other items are not handled.
+ * The settings menu's item listener: the menu callback of the navigation view picks the page for the item.
  */
 public final class SettingsMenuListener implements NavigationView.OnNavigationItemSelectedListener {
     public final SettingsFragment owner;
@@ -25,16 +20,6 @@ public final class SettingsMenuListener implements NavigationView.OnNavigationIt
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        if (itemId == R.id.menu_user_info) {
-            owner.showPage(new UserInfoFragment());
-        } else if (itemId == R.id.menu_user_settings) {
-            owner.showPage(new UserSettingsFragment());
-        } else if (itemId == R.id.menu_vpn_settings) {
-            owner.showPage(new VpnSettingsFragment());
-        } else {
-            return false;
-        }
-        return true;
+        return new MultiDelegate(0, owner.menu).g(null, item);
     }
 }

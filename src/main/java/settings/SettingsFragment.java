@@ -10,7 +10,7 @@ import app.ui.BaseFragment;
 import app.ui.ItemLockViewModel;
 
 import com.evdenix.app.R;
-import com.google.android.material.navigation.NavigationView;
+import r8.com.google.android.material.navigation.NavigationView;
 
 import navigation.SettingsMenuListener;
 

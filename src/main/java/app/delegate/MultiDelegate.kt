@@ -13,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.EditText
-import androidx.leanback.widget.GridLayoutManager
+import r8.androidx.leanback.widget.GridLayoutManager
 import androidx.leanback.widget.a1_2
 import androidx.leanback.widget.o_2
 import androidx.leanback.widget.y0_2
@@ -31,8 +31,8 @@ import com.evdenix.app.ui.series.SeriesBaseFragment as SeriesFragment
 import com.evdenix.app.ui.series.SeriesLoadTask
 import com.evdenix.app.ui.series.SeriesViewModel
 import com.google.android.gms.internal.measurement.h5_2
-import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.android.material.navigation.NavigationView
+import r8.com.google.android.material.behavior.SwipeDismissBehavior
+import r8.com.google.android.material.navigation.NavigationView
 import app.delegate.b_2
 import app.delegate.c_2
 import i.z_2
@@ -80,7 +80,7 @@ import x2.m_2
 
 @Suppress("UNCHECKED_CAST")
 class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2, f.b_2, n_2, ob.b_2,
-    m2.b_2, k5.a_2, w_2, r_2 {
+    m2.b_2, k5.a_2, w_2, r_2, widget.MenuItemClickListener {
 
     @JvmField
     val kind: Int

@@ -16,7 +16,7 @@ import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import r8.androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.data.dao.SettingsTable;
 import app.detail.SeriesLoadCallback;
@@ -28,7 +28,7 @@ import com.evdenix.app.ui.movies.MoviesBaseFragment;
 import com.evdenix.app.ui.movies.MoviesLoader;
 import com.evdenix.app.ui.movies.MoviesViewModel;
 import com.google.android.gms.internal.measurement.p6_2;
-import com.google.android.material.navigation.NavigationView;
+import r8.com.google.android.material.navigation.NavigationView;
 
 import app.delegate.b_2;
 

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.egeniq.androidtvprogramguide.timeline.ProgramGuideTimelineRow;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import r8.com.google.android.material.sidesheet.SideSheetBehavior;
 
 import epg.EpgProgramBrowseFragment;
 import app.focus.FocusHandler;
@@ -50,7 +50,7 @@ public final class DeferredRunnable implements Runnable {
                 break;
             }
             case 1: {
-                AudioRendererEventListener.EventDispatcher.k(
+                r8.androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.k(
                         (AudioRendererEventListener.EventDispatcher) this.target,
                         this.value);
                 break;

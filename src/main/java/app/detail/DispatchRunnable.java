@@ -12,12 +12,12 @@ import android.media.metrics.TrackChangeEvent;
 import android.os.StrictMode;
 import android.view.View;
 
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.audio.AudioManagerCompat;
+import r8.androidx.media3.common.SimpleBasePlayer;
+import r8.androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.common.util.ConditionVariable;
-import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerView;
+import r8.androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import r8.androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import r8.androidx.media3.ui.PlayerView;
 
 import com.evdenix.app.data.local.db.AppDatabase;
 import com.evdenix.app.data.local.db.AppDatabase_Impl;

@@ -4,7 +4,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import r8.androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
@@ -51,15 +51,6 @@ public final class EventRunner implements ErrorCallback,
         this.third = newPosition;
     }
 
-    /** Kind 0: moves the series history to the given episode when it is stamped. */
-    public EventRunner(SeriesInfoViewModel viewModel, String episodeId, int seasonId, Episode episode) {
-        this.kind = 0;
-        this.first = viewModel;
-        this.second = episodeId;
-        this.position = seasonId;
-        this.third = episode;
-    }
-
     @Override
     public void accept(Object item) {
         switch (this.kind) {
@@ -86,7 +77,7 @@ public final class EventRunner implements ErrorCallback,
                 final LoadEventInfo loadEventInfo = (LoadEventInfo) this.second;
                 final MediaLoadData mediaLoadData = (MediaLoadData) this.third;
                 
-                MediaSourceEventListener.EventDispatcher.c(
+                r8.androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.c(
                         dispatcher, 
                         loadEventInfo, 
                         mediaLoadData, 

@@ -2,10 +2,10 @@ package app.detail;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
+import r8.androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import r8.androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.evdenix.app.data.model.Episode;
 import com.evdenix.app.data.model.EpisodeWatchHistory;

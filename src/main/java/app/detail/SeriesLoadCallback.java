@@ -17,22 +17,22 @@ import androidx.leanback.widget.a1_2;
 import androidx.lifecycle.f0_2;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
+import r8.androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.container.ReorderingBufferQueue;
 import androidx.media3.datasource.ByteArrayDataSource;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import r8.androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.extractor.BinarySearchSeeker;
+import r8.androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import r8.androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.SubtitleExtractor;
+import r8.androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evdenix.app.R;
@@ -350,12 +350,12 @@ public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFa
 
     @Override // androidx.media3.datasource.ByteArrayDataSource.UriResolver
     public final byte[] resolve(Uri uri) {
-        return ByteArrayDataSource.a((byte[]) this.target, uri);
+        return r8.androidx.media3.datasource.ByteArrayDataSource.a((byte[]) this.target, uri);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        return r8.androidx.media3.exoplayer.trackselection.RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
     }
 
     @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter

@@ -1,7 +1,7 @@
 package app.detail;
 
 import androidx.media3.datasource.cache.CacheSpan;
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import r8.androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
 import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
@@ -41,11 +41,11 @@ public final class SortComparator implements Comparator {
                 return LeastRecentlyUsedCacheEvictor.a((CacheSpan) a, (CacheSpan) b);
             }
             case 2: {
-                return HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute) a,
+                return r8.androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute) a,
                 		(HlsMediaPlaylist.ClientDefinedAttribute) b);
             }
             case 3: {
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) a, 
+                return r8.androidx.media3.extractor.metadata.mp4.SlowMotionData.Segment.a((SlowMotionData.Segment) a, 
                 								(SlowMotionData.Segment) b);
             }
             case 4: {

@@ -13,7 +13,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import r8.androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.MovieInfoResponse;
@@ -83,7 +83,7 @@ public final class TaggedHolder implements ClickHandler, Consumer,
 
     @Override
     public void accept(Object listener) {
-        MediaSourceEventListener.EventDispatcher.d(
+        r8.androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.d(
                 (MediaSourceEventListener.EventDispatcher) this.first,
                 (MediaSource.MediaPeriodId) this.second,
                 (MediaLoadData) this.third,

@@ -80,6 +80,9 @@ public class MovieDetailFragment extends Fragment implements View.OnClickListene
             intent.putExtra("type", "item_group_movie_stream");
             intent.putExtra("title", info.getTitle());
             intent.putExtra("icon", info.getIcon());
+            intent.putExtra("backdrop", info.getBackdrop() != null && !info.getBackdrop().isEmpty() ? (String) info.getBackdrop().get(0) : info.getIcon());
+            intent.putExtra("rating", info.getRating());
+            intent.putExtra("genre", info.getGenre());
             intent.putExtra("position", viewModel.repository.dao.getWatchPosition(movieId, "item_group_movie_stream").longValue());
             startActivity(intent);
         }

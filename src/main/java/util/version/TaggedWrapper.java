@@ -14,8 +14,8 @@ import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import r8.androidx.appcompat.widget.ActionMenuView;
+import r8.androidx.appcompat.widget.Toolbar;
 import androidx.leanback.widget.m0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 

@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.evdenix.app.data.local.db.AppDatabase;
-import com.google.gson.reflect.TypeToken;
+import r8.com.google.gson.reflect.TypeToken;
 
 import emoji.EmojiGlyph;
 import emoji.EmojiSpan;

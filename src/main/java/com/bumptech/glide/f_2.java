@@ -2,7 +2,13 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdenix.app.R;
+import com.evdenix.app.ui.home.ActionClickListener;
 
 /**
  * The app's confirmation dialog, kept under this name.
@@ -11,18 +17,17 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** Asks to confirm an action (title and message resources); the action runs only on "yes". */
-    public static void u(Activity activity, int titleRes, int messageRes, final Runnable onConfirm) {
-        new AlertDialog.Builder(activity)
-                .setTitle(titleRes)
-                .setMessage(messageRes)
-                .setPositiveButton(com.evdenix.app.R.string.yes, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        onConfirm.run();
-                    }
-                })
-                .setNegativeButton(com.evdenix.app.R.string.cancel, null)
-                .show();
+    /** Asks to confirm an action in the app's message dialog; "yes" closes it and runs the action, "cancel" only closes it. */
+    public static void u(Activity activity, int titleRes, int messageRes, Runnable onConfirm) {
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_message, null);
+        ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(titleRes);
+        ((TextView) dialogView.findViewById(R.id.dialog_text)).setText(messageRes);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialogView.findViewById(R.id.yes_button).setOnClickListener(new ActionClickListener(dialog, onConfirm));
+        dialogView.findViewById(R.id.cancel_button).setOnClickListener(new ActionClickListener(dialog, null));
+        dialog.show();
     }
 }

@@ -38,7 +38,8 @@ public class QuickPlayerApp extends Application implements ActivityInjectorOwner
     public void onCreate() {
         super.onCreate();
         instance = this;
-        database = Room.databaseBuilder(this, AppDatabase.class, "app_database").build();
+        // Click handlers read single settings rows (favourite, lock) on the main thread.
+        database = Room.databaseBuilder(this, AppDatabase.class, "app_database").allowMainThreadQueries().build();
         repository = new ContentRepository(new AppDaoImpl(database), new PreferencesHelper(this));
         schedulerProvider = new SchedulerProvider();
         viewModelFactory = new ViewModelFactory(repository, schedulerProvider);

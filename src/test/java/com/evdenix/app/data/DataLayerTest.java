@@ -3,7 +3,9 @@ package com.evdenix.app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -12,6 +14,7 @@ import androidx.room.Room;
 import app.data.query.SeriesObservable;
 import app.repository.ContentRepository;
 import app.rx.SchedulerProvider;
+import app.ui.ItemLockViewModel;
 
 import com.evdenix.app.data.local.db.AppDatabase;
 import com.evdenix.app.data.model.EpisodeWatchHistory;
@@ -36,6 +39,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +50,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** The data jobs the screens rest on, through AppDaoImpl and ContentRepository on a Room database. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DataLayerTest {
     private static final String MOVIE = "item_group_movie_stream";
     private static final String SERIES_CAT = "item_group_series_category";
@@ -101,6 +109,20 @@ public class DataLayerTest {
         assertEquals("a", ((SeriesCategory) cats.get(1)).getCatId());
         assertFalse(((SeriesCategory) cats.get(1)).getLocked());
         assertFalse((Boolean) dao.checkSeriesCategories().source.blockingGet());
+    }
+
+    @Test
+    public void lockItemTogglesTheStoredLock() throws Exception {
+        ItemLockViewModel viewModel = new ItemLockViewModel(repo, new SchedulerProvider()) {
+        };
+        viewModel.lockItem("c1", SERIES_CAT, "item_type_lock", "item_action_true");
+        assertTrue(viewModel.isItemLocked("c1", SERIES_CAT));
+        viewModel.lockItem("c1", SERIES_CAT, "item_type_lock", "item_action_false");
+        for (int i = 0; i < 200 && viewModel.isItemLocked("c1", SERIES_CAT); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(viewModel.isItemLocked("c1", SERIES_CAT));
     }
 
     @Test
@@ -213,5 +235,37 @@ public class DataLayerTest {
         assertEquals(0L, (long) dao.getWatchPosition("none", MOVIE));
         assertTrue((Boolean) dao.checkSeriesCategory("none").source.blockingGet());
         assertTrue((Boolean) dao.observeLiveStreamIds().source.blockingGet());
+    }
+
+    private static Object onWorker(final Context context, final boolean tamper) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
+            @Override
+            public Object call() {
+                AppDatabase file = AppDatabase.create(context);
+                try {
+                    AppDaoImpl fileDao = new AppDaoImpl(file);
+                    fileDao.saveEpisodes(Collections.singletonList(movie("m1", "A", "1")));
+                    if (tamper) {
+                        file.getOpenHelper().getWritableDatabase().execSQL("UPDATE room_master_table SET identity_hash = 'other'");
+                    }
+                    return fileDao.observeEpisodes("1").source.blockingGet();
+                } finally {
+                    file.close();
+                }
+            }
+        }).get();
+    }
+
+    @Test
+    public void appDatabaseFileReopensAndRefusesAForeignSchema() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(1, ((List) onWorker(context, false)).size());
+        assertEquals(1, ((List) onWorker(context, true)).size());
+        try {
+            onWorker(context, false);
+            fail("a database with another schema identity was opened");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
     }
 }

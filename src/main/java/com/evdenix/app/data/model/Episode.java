@@ -37,10 +37,6 @@ public class Episode {
         return url;
     }
 
-    public boolean isWatched() {
-        return watched;
-    }
-
     public void setWatched(boolean watched) {
         this.watched = watched;
     }

@@ -24,32 +24,8 @@ public class ItemSettings {
         this.id = id;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public String getItemId() {
-        return itemId;
-    }
-
-    public String getItemGroup() {
-        return itemGroup;
-    }
-
-    public String getItemType() {
-        return itemType;
-    }
-
-    public String getItemValue() {
-        return itemValue;
-    }
-
     public void setItemValue(String itemValue) {
         this.itemValue = itemValue;
-    }
-
-    public Long getTimestamp() {
-        return timestamp;
     }
 
     public void setTimestamp(Long timestamp) {

@@ -42,24 +42,12 @@ public class LiveStream {
         return channelId;
     }
 
-    public String getStreamDisplayName() {
-        return streamDisplayName;
-    }
-
     public Integer getCategoryId() {
         return categoryId;
     }
 
-    public String getStreamIcon() {
-        return streamIcon;
-    }
-
     public String getStreamUrl() {
         return streamUrl;
-    }
-
-    public int getIsFavorite() {
-        return isFavorite;
     }
 
     public void setIsFavorite(int isFavorite) {

@@ -91,16 +91,8 @@ public class WatchHistory {
         this.lastWatchedTimestamp = lastWatchedTimestamp;
     }
 
-    public String getLastEpisodeId() {
-        return lastEpisodeId;
-    }
-
     public void setLastEpisodeId(String lastEpisodeId) {
         this.lastEpisodeId = lastEpisodeId;
-    }
-
-    public String getSeasonId() {
-        return seasonId;
     }
 
     public void setSeasonId(String seasonId) {

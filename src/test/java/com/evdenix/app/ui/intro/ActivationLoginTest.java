@@ -1,0 +1,100 @@
+package com.evdenix.app.ui.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.evdenix.app.R;
+import com.evdenix.app.ui.home.HomeActivity;
+
+import hosts.ContentServer;
+
+import intro.ActivationFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The activate button logs in against the content server: an active account is saved and goes
+ * home; an expired one is refused with the server's verdict on the activation screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationLoginTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        Files.write(new File(folder.getRoot(), "accounts.json").toPath(), ("[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null},"
+                + "{\"username\":\"late\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":\"1000000000\",\"message\":\"Subscription ended\"}]").getBytes(StandardCharsets.UTF_8));
+        server = ContentServer.startForApp(folder.getRoot());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void activeAccountIsSavedAndGoesHome() throws Exception {
+        IntroActivity activity = activate("viewer", "secret");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("viewer", activity.viewModel.repository.prefs.getUsername());
+    }
+
+    @Test
+    public void expiredAccountIsRefused() throws Exception {
+        IntroActivity activity = activate("late", "secret");
+        ActivationFragment fragment = activity.findVpnFragment();
+        for (int i = 0; i < 100 && fragment.errorText.getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, fragment.retryButton.getVisibility());
+        assertEquals("Subscription ended", fragment.errorText.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Waits for the remote config load to end, grants the permissions and submits the account. */
+    private IntroActivity activate(String username, String password) throws Exception {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.fetchingConfig; i++) {
+            idle();
+        }
+        idle();
+        activity.onRequestPermissionsResult(1, new String[]{"android.permission.INTERNET"},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ActivationFragment fragment = activity.findVpnFragment();
+        fragment.primaryInput.setText(username);
+        fragment.passwordInput.setText(password);
+        fragment.rootView.findViewById(R.id.activate_btn).performClick();
+        return activity;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+}
