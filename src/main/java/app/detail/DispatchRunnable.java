@@ -56,7 +56,7 @@ import events.QueuedEvent;
 import execution.StatementCallback;
 import execution.TaskQueue;
 
-import fonts.FontCallback;
+import fontrequest.FontCallback;
 
 import functions.ErrorHandler;
 

@@ -1,10 +1,16 @@
 package app.repository;
 
+import com.evdenix.app.QuickPlayerApp;
+import com.evdenix.app.R;
 import com.evdenix.app.data.model.EpisodeWatchHistory;
 import com.evdenix.app.data.model.ItemSettings;
+import com.evdenix.app.data.model.LiveCategory;
+import com.evdenix.app.data.model.MovieCategory;
+import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.utils.NativeConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dao.AppDao;
@@ -67,20 +73,38 @@ public class ContentRepository implements repository.AppRepository {
         dao.deleteHistory(series);
     }
 
+    /** Saves the categories with the built-in "-1" favourites and "-2" continue-watching rows first. */
     public void saveSeriesCategories(List categories) {
-        dao.saveMovies(categories);
+        dao.saveMovies(withBuiltIn(categories, new SeriesCategory("-1", text(R.string.favourites), false, "0", "0", ""),
+                new SeriesCategory("-2", text(R.string.continue_watching), false, "0", "0", "")));
     }
 
+    /** Saves the categories with the built-in "-1" favourites and "-2" continue-watching rows first. */
     public void saveMovieCategories(List categories) {
-        dao.saveLiveStreams(categories);
+        dao.saveLiveStreams(withBuiltIn(categories, new MovieCategory("-1", text(R.string.favourites), false, "0", "0", ""),
+                new MovieCategory("-2", text(R.string.continue_watching), false, "0", "0", "")));
     }
 
     public void saveMovies(List movies) {
         dao.saveEpisodes(movies);
     }
 
+    /** Saves the categories with the built-in "-1" favourites and "-2" history rows first. */
     public void saveLiveCategories(List categories) {
-        dao.saveChannels(categories);
+        dao.saveChannels(withBuiltIn(categories, new LiveCategory("-2", text(R.string.history), "0", false, 0, ""),
+                new LiveCategory("-1", text(R.string.favourites), "0", false, 0, "")));
+    }
+
+    private static List withBuiltIn(List categories, Object first, Object second) {
+        ArrayList all = new ArrayList();
+        all.add(first);
+        all.add(second);
+        all.addAll(categories);
+        return all;
+    }
+
+    private static String text(int id) {
+        return QuickPlayerApp.instance.getString(id);
     }
 
     public void saveLiveStreams(List streams) {

@@ -21,7 +21,7 @@ import config.ConfigFetchClient;
 import config.FetchHandler;
 import config.FetchMetadata;
 
-import fonts.FontResult;
+import fontrequest.FontResult;
 
 import identity.IdentityProvider;
 

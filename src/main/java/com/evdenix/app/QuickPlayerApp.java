@@ -2,7 +2,6 @@ package com.evdenix.app;
 
 import android.app.Application;
 
-import androidx.room.Room;
 
 import app.delegate.TaggedDispatcher;
 import app.injection.ActivityInjectorOwner;
@@ -38,8 +37,7 @@ public class QuickPlayerApp extends Application implements ActivityInjectorOwner
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Click handlers read single settings rows (favourite, lock) on the main thread.
-        database = Room.databaseBuilder(this, AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        database = AppDatabase.create(this);
         repository = new ContentRepository(new AppDaoImpl(database), new PreferencesHelper(this));
         schedulerProvider = new SchedulerProvider();
         viewModelFactory = new ViewModelFactory(repository, schedulerProvider);

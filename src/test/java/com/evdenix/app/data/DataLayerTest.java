@@ -50,11 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** The data jobs the screens rest on, through AppDaoImpl and ContentRepository on a Room database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataLayerTest {
     private static final String MOVIE = "item_group_movie_stream";
     private static final String SERIES_CAT = "item_group_series_category";
@@ -104,10 +102,12 @@ public class DataLayerTest {
         repo.setItemOrder("a", SERIES_CAT, "5");
         repo.updateInfo("a", SERIES_CAT, "3");
         List cats = (List) get(dao.getSeriesCategories());
-        assertEquals("b", ((SeriesCategory) cats.get(0)).getCatId());
-        assertTrue(((SeriesCategory) cats.get(0)).getLocked());
-        assertEquals("a", ((SeriesCategory) cats.get(1)).getCatId());
-        assertFalse(((SeriesCategory) cats.get(1)).getLocked());
+        assertEquals("-1", ((SeriesCategory) cats.get(0)).getCatId());
+        assertEquals("-2", ((SeriesCategory) cats.get(1)).getCatId());
+        assertEquals("b", ((SeriesCategory) cats.get(2)).getCatId());
+        assertTrue(((SeriesCategory) cats.get(2)).getLocked());
+        assertEquals("a", ((SeriesCategory) cats.get(3)).getCatId());
+        assertFalse(((SeriesCategory) cats.get(3)).getLocked());
         assertFalse((Boolean) dao.checkSeriesCategories().source.blockingGet());
     }
 

@@ -4,8 +4,6 @@ import android.util.Xml;
 
 import androidx.lifecycle.e0_2;
 
-import com.evdenix.app.QuickPlayerApp;
-import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.data.model.epg.EpgProgram;
@@ -137,8 +135,6 @@ public class LiveViewModel extends ItemLockViewModel {
         for (LiveCategory category : list) {
             names.add(new String[]{category.getId(), category.getCategoryName()});
         }
-        list.add(0, new LiveCategory("-1", QuickPlayerApp.instance.getString(R.string.favourites), "0", false, 0, ""));
-        list.add(0, new LiveCategory("-2", QuickPlayerApp.instance.getString(R.string.history), "0", false, 0, ""));
         repository.saveLiveCategories(list);
         applyLockFilter("item_group_live_category", names);
         repository.markUpdated("all", "live_categories");

@@ -2,8 +2,6 @@ package com.evdenix.app.ui.movies;
 
 import androidx.lifecycle.e0_2;
 
-import com.evdenix.app.QuickPlayerApp;
-import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.utils.NativeConfig;
@@ -134,8 +132,6 @@ public class MoviesViewModel extends ItemLockViewModel {
         for (MovieCategory category : list) {
             names.add(new String[]{category.getCatId(), category.getCatName()});
         }
-        list.add(0, new MovieCategory("-2", QuickPlayerApp.instance.getString(R.string.continue_watching), false, "0", "0", ""));
-        list.add(0, new MovieCategory("-1", QuickPlayerApp.instance.getString(R.string.favourites), false, "0", "0", ""));
         repository.saveMovieCategories(list);
         applyLockFilter("item_group_movie_category", names);
         repository.markUpdated("all", "movie_categories");

@@ -43,12 +43,12 @@ public class h5_2 {
     }
 
     /**
-     * Columns of a media grid for the screen width: poster cards when {@code posters}, wider
-     * history cards otherwise; at least two.
+     * Columns of a media grid for the screen width: 142 dp poster cells beside the 300 dp category
+     * list when {@code posters}, 260 dp history cells across the screen otherwise; at least two.
      */
     public static int y(Activity activity, boolean posters) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float widthDp = metrics.widthPixels / metrics.density;
-        return Math.max(2, (int) (widthDp / (posters ? 130f : 260f)));
+        return Math.max(2, (int) (posters ? (widthDp - 300f) / 142f : widthDp / 260f));
     }
 }

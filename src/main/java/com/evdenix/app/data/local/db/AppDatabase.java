@@ -26,9 +26,12 @@ import query.QueryOwner;
 public abstract class AppDatabase extends RoomDatabase implements roomdb.BaseDatabase, app.data.query.Database, QueryDatabase {
     private final QueryOwner owner = new QueryOwner();
 
-    /** The app's database file, opened by Room. */
+    /**
+     * The app's database file, opened by Room. Click handlers read single settings rows (favourite,
+     * lock) on the main thread.
+     */
     public static AppDatabase create(Context context) {
-        return Room.databaseBuilder(context, AppDatabase.class, "app_database").build();
+        return Room.databaseBuilder(context, AppDatabase.class, "app_database").allowMainThreadQueries().build();
     }
 
     @Override

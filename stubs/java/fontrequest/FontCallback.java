@@ -1,5 +1,5 @@
 // Compile stand-in for library-internal code (androidx.core FontsContractCompat.FontRequestCallback).
-package fonts;
+package fontrequest;
 
 import android.graphics.Typeface;
 

@@ -29,7 +29,7 @@ import tasks.GuideLoadTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.evdenix.app.QuickPlayerApp.class)
-public class S2SmokeTest {
+public class MoviesLiveDataTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     ContentServer server; AppDatabase db; AppDaoImpl dao; ContentRepository repo;
 

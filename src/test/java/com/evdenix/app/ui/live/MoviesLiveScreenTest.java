@@ -22,18 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class S2ScreenTest {
+public class MoviesLiveScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     ContentServer server;
 
     @Before public void setUp() throws IOException {
         File d = folder.getRoot();
-        S2SmokeTest.w(d, "accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
-        S2SmokeTest.w(d, "vod_categories.json", "[{\"category_id\":\"1\",\"category_name\":\"Action\",\"parent_id\":0}]");
-        S2SmokeTest.w(d, "vod_streams.json", "[{\"stream_id\":11,\"name\":\"B Movie\",\"category_id\":\"1\",\"added\":\"100\",\"container_extension\":\"mp4\"}]");
-        S2SmokeTest.w(d, "live_categories.json", "[{\"category_id\":\"5\",\"category_name\":\"News\",\"parent_id\":0}]");
-        S2SmokeTest.w(d, "live_streams.json", "[{\"stream_id\":21,\"name\":\"News One\",\"category_id\":\"5\",\"num\":1,\"epg_channel_id\":\"news1\"},{\"stream_id\":22,\"name\":\"News Two\",\"category_id\":\"5\",\"num\":2}]");
-        S2SmokeTest.w(d, "xmltv.xml", "<?xml version=\"1.0\"?><tv><programme channel=\"news1\" start=\"20240101120000 +0000\" stop=\"20240101130000 +0000\"><title>Noon News</title></programme></tv>");
+        MoviesLiveDataTest.w(d, "accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
+        MoviesLiveDataTest.w(d, "vod_categories.json", "[{\"category_id\":\"1\",\"category_name\":\"Action\",\"parent_id\":0}]");
+        MoviesLiveDataTest.w(d, "vod_streams.json", "[{\"stream_id\":11,\"name\":\"B Movie\",\"category_id\":\"1\",\"added\":\"100\",\"container_extension\":\"mp4\"}]");
+        MoviesLiveDataTest.w(d, "live_categories.json", "[{\"category_id\":\"5\",\"category_name\":\"News\",\"parent_id\":0}]");
+        MoviesLiveDataTest.w(d, "live_streams.json", "[{\"stream_id\":21,\"name\":\"News One\",\"category_id\":\"5\",\"num\":1,\"epg_channel_id\":\"news1\"},{\"stream_id\":22,\"name\":\"News Two\",\"category_id\":\"5\",\"num\":2}]");
+        MoviesLiveDataTest.w(d, "xmltv.xml", "<?xml version=\"1.0\"?><tv><programme channel=\"news1\" start=\"20240101120000 +0000\" stop=\"20240101130000 +0000\"><title>Noon News</title></programme></tv>");
         server = ContentServer.startForApp(d);
         NativeConfig.getInstance().setCredentials("viewer", "secret");
     }

@@ -1,5 +1,5 @@
 // Compile stand-in for library-internal code (androidx.core FontRequestWorker.TypefaceResult).
-package fonts;
+package fontrequest;
 
 import android.graphics.Typeface;
 
