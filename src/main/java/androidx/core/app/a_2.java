@@ -47,7 +47,7 @@ public final class a_2 implements Runnable {
                 ((app.ui2.ContinueWatchingFragment) target).focusList();
                 return;
             default:
-                throw new UnsupportedOperationException("not joined yet");
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

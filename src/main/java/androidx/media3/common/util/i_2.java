@@ -26,9 +26,6 @@ public final class i_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind != 6) {
-            throw new UnsupportedOperationException("not joined yet");
-        }
         View root = fragment.getView();
         if (root == null) {
             return;
