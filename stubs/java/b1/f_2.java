@@ -12,10 +12,6 @@ public class f_2<T> implements Observable {
     public f_2() {
     }
 
-    public T get() {
-        return value;
-    }
-
     public void set(T newValue) {
         if (newValue != value) {
             value = newValue;

@@ -4,8 +4,4 @@ package decoding;
 public class BufferedStream {
     public volatile byte[] buffer;
     public int markLimit;
-
-    public BufferedStream() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -3,8 +3,4 @@ package emoji;
 
 public class EmojiGlyph {
     public int flags;
-
-    public EmojiGlyph() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -1,33 +1,19 @@
-// Stand-in for the TV programme guide library (com.egeniq.androidtvprogramguide, not served here): the day picker's
-// choice handler; the guide shows the picked day.
+// Compile stand-in for library-internal code (the programme guide library's day-picker choice handler, reached
+// only by ClickDispatcher kind 5, which no screen builds).
 package epg;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.List;
 
-import program.DaySlot;
-
 public final class DaySelectListener implements DialogInterface.OnClickListener {
-    public final EpgProgramBrowseFragment fragment;
-    public final View anchor;
-    public final List days;
-
     public DaySelectListener(EpgProgramBrowseFragment fragment, View anchor, List days) {
-        this.fragment = fragment;
-        this.anchor = anchor;
-        this.days = days;
+        throw new UnsupportedOperationException("library-internal stand-in");
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.selectedDayIndex = which;
-        if (anchor instanceof TextView) {
-            ((TextView) anchor).setText(((DaySlot) days.get(which)).label);
-        }
-        dialog.dismiss();
-        fragment.k0();
+        throw new UnsupportedOperationException("library-internal stand-in");
     }
 }

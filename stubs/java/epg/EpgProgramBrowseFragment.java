@@ -37,8 +37,6 @@ public class EpgProgramBrowseFragment<T> extends n1.p_2 implements ProgramGuideC
     public View errorView;
     public final ArrayList<m5.a_2> channels = new ArrayList<>();
     public Map<String, List<m5.c_2<T>>> schedules = Collections.emptyMap();
-    public long startMs;
-    public long endMs;
 
     @Override
     public View H(LayoutInflater inflater, ViewGroup container) {
@@ -72,13 +70,11 @@ public class EpgProgramBrowseFragment<T> extends n1.p_2 implements ProgramGuideC
         grid.setVisibility(state == l5.e_2.CONTENT ? View.VISIBLE : View.INVISIBLE);
     }
 
-    /** Channels in row order, the programmes of each channel by channel id, and the time window shown. */
+    /** Channels in row order and the programmes of each channel by channel id; cells are as wide as they last, so the time window is not kept. */
     public void setData(List<? extends m5.a_2> newChannels, Map<String, List<m5.c_2<T>>> newSchedules, long windowStart, long windowEnd) {
         channels.clear();
         channels.addAll(newChannels);
         schedules = newSchedules;
-        startMs = windowStart;
-        endMs = windowEnd;
         if (grid != null) {
             grid.getAdapter().notifyDataSetChanged();
             if (focusGrid) {

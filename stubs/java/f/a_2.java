@@ -6,8 +6,4 @@ import android.content.Intent;
 public class a_2 {
     public int s;
     public Intent t;
-
-    public a_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

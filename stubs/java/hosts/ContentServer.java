@@ -147,7 +147,8 @@ public final class ContentServer implements HttpHandler {
                 reply = latest(read("series.json"), "last_modified");
                 break;
             default:
-                reply = new JsonArray();
+                send(exchange, 400, "text/plain", "Unknown action");
+                return;
         }
         if (reply == null) {
             send(exchange, 404, "application/json", "[]");

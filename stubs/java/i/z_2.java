@@ -17,10 +17,6 @@ public class z_2 {
     public q0.a1_2 Q;
     public ViewGroup T;
 
-    public z_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public void p(n.k_2 menu) {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

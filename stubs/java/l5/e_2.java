@@ -3,12 +3,10 @@
 package l5;
 
 public final class e_2 {
-    public static final e_2 d = new e_2(0);
-    public static final e_2 CONTENT = new e_2(1);
-    public static final e_2 ERROR = new e_2(2);
-    public final int kind;
+    public static final e_2 d = new e_2();
+    public static final e_2 CONTENT = new e_2();
+    public static final e_2 ERROR = new e_2();
 
-    private e_2(int kind) {
-        this.kind = kind;
+    private e_2() {
     }
 }

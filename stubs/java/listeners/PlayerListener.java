@@ -7,7 +7,7 @@ import playback.PlayerStatus;
 
 import playerview.PlayerHost;
 
-/** Receives the player page's messages ("ready", the video id), state changes and quality. */
+/** Receives the player page's messages ("ready"), state changes and quality. */
 public interface PlayerListener {
     void onMessage(PlayerHost player, String message);
 

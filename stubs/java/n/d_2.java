@@ -3,8 +3,4 @@ package n;
 
 public class d_2 {
     public k_2 b;
-
-    public d_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

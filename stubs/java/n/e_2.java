@@ -9,8 +9,4 @@ import java.util.ArrayList;
 public class e_2 {
     public Handler x;
     public ArrayList z;
-
-    public e_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

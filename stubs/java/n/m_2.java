@@ -3,8 +3,4 @@ package n;
 
 public class m_2 {
     public int a_3;
-
-    public m_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

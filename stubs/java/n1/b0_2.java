@@ -4,8 +4,4 @@ package n1;
 public class b0_2 {
     public String s;
     public int t;
-
-    public b0_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

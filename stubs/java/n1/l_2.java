@@ -6,8 +6,4 @@ import android.app.Dialog;
 public class l_2 extends p_2 {
     public boolean s0;
     public Dialog w0;
-
-    public l_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

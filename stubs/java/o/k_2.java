@@ -6,8 +6,4 @@ public class k_2 {
     public n.k_2 u;
     public n.v_2 w;
     public int Q;
-
-    public k_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -10,8 +10,4 @@ public class q3_2 {
     public Object e;
     public Object f;
     public Object g;
-
-    public q3_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

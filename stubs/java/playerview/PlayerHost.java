@@ -1,6 +1,7 @@
 // Stand-in for the YouTube IFrame player view (android-youtube-player's WebViewYouTubePlayer, not
 // served here). Its page is a local stand-in for YouTube's IFrame API: it loads nothing from the
-// network, shows the cued video id and reports "ready" and the player states through the bridge.
+// network, so it reports "ready", then cues the video (shows its id, state VIDEO_CUED) and never
+// claims to play it.
 package playerview;
 
 import android.annotation.SuppressLint;
@@ -22,9 +23,7 @@ public class PlayerHost extends WebView {
             + "var playerVars = %s;"
             + "function loadVideo(id, start) {"
             + " document.getElementById('player').textContent = 'Trailer ' + id;"
-            + " YouTubePlayerBridge.sendMessage(id);"
-            + " YouTubePlayerBridge.sendStateChange('VIDEO_CUED');"
-            + " YouTubePlayerBridge.sendStateChange('PLAYING'); }"
+            + " YouTubePlayerBridge.sendStateChange('VIDEO_CUED'); }"
             + "YouTubePlayerBridge.sendMessage('ready');"
             + "</script></body></html>";
 

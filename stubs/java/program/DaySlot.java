@@ -1,13 +1,7 @@
-// Stand-in for the TV programme guide library (com.egeniq.androidtvprogramguide, not served here): a day of the
-// day picker.
+// Compile stand-in for library-internal code (a day of the programme guide library's day picker, read only by
+// ClickDispatcher kind 5, which no screen builds).
 package program;
 
 public final class DaySlot {
-    public final String label;
-    public final long startMs;
-
-    public DaySlot(String label, long startMs) {
-        this.label = label;
-        this.startMs = startMs;
-    }
+    public String label;
 }

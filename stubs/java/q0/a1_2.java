@@ -5,10 +5,6 @@ package q0;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 public class a1_2 {
-    public a1_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public a1_2 a(float alpha) {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

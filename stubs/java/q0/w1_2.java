@@ -3,10 +3,6 @@
 package q0;
 
 public class w1_2 {
-    public w1_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public boolean m() {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

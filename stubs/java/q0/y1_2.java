@@ -5,10 +5,6 @@ package q0;
 public class y1_2 {
     public w1_2 a;
 
-    public y1_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public int a() {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

@@ -4,8 +4,4 @@ package registry;
 public class ClassMapping {
     public Class sourceClass;
     public Class targetClass;
-
-    public ClassMapping() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

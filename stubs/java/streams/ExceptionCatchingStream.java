@@ -5,8 +5,4 @@ import java.io.IOException;
 
 public class ExceptionCatchingStream {
     public IOException exception;
-
-    public ExceptionCatchingStream() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

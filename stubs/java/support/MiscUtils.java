@@ -1,4 +1,5 @@
-// Compile stand-in for library-internal code (R8-outlined helpers: StringBuilder appends, RxJava's "subscribeActual failed" wrapper).
+// Compile stand-in for library-internal code (an R8-outlined StringBuilder append), except propagate: RxJava's
+// subscribe() catch body, handed on to app.rx.exceptions.RxErrors.
 package support;
 
 public final class MiscUtils {
@@ -10,8 +11,6 @@ public final class MiscUtils {
     }
 
     public static NullPointerException propagate(Throwable cause, String message, Throwable sameCause) {
-        NullPointerException wrapped = new NullPointerException(message);
-        wrapped.initCause(cause);
-        return wrapped;
+        return app.rx.exceptions.RxErrors.wrap(cause, message, sameCause);
     }
 }

@@ -19,7 +19,6 @@ import java.util.concurrent.Executors;
 public final class DownloadHolder {
     public static DownloadManager downloadManager;
     public static DownloadNotificationHelper notificationHelper;
-    public static SimpleCache downloadCache;
     public static DownloadListener listener;
 
     public static synchronized void initialize(Context context) {
@@ -29,7 +28,7 @@ public final class DownloadHolder {
         Context app = context.getApplicationContext();
         StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(app);
         File root = app.getExternalFilesDir(null) != null ? app.getExternalFilesDir(null) : app.getFilesDir();
-        downloadCache = new SimpleCache(new File(root, "downloads"), new NoOpCacheEvictor(), databaseProvider);
+        SimpleCache downloadCache = new SimpleCache(new File(root, "downloads"), new NoOpCacheEvictor(), databaseProvider);
         downloadManager = new DownloadManager(app, databaseProvider, downloadCache,
                 new DefaultHttpDataSource.Factory(), Executors.newFixedThreadPool(6));
     }

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.HistoryClickListener;
@@ -19,6 +21,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.FavModel;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
+import com.google.android.gms.internal.measurement.h5_2;
 
 import favourites.FavouriteViewModel;
 
@@ -27,26 +30,36 @@ import filterlist.FilterListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import widget.GridSpacingDecoration;
+
 /**
  * The favourite movies and series, newest first, with the movies/series filter. A click opens
- * the detail screen; a long press offers to remove the favourite. Subclasses supply the grid.
+ * the detail screen; a long press offers to remove the favourite. Subclasses inflate the TV or
+ * the phone layout; the poster grid is set up here for either.
  */
 public abstract class WatchHistoryFragment extends FilterListFragment implements HistoryClickListener {
     public FavouriteViewModel viewModel;
     public MediaListAdapter adapter;
     /** Every favourite as loaded; the adapter holds the filtered part. */
     public List items;
-
-    public abstract RecyclerView getRecyclerView();
+    public RecyclerView recyclerView;
 
     @Override
-    public final RecyclerView getListView() {
-        return getRecyclerView();
+    public final RecyclerView getRecyclerView() {
+        return recyclerView;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.rv_continue_watching);
+        int columns = h5_2.y(requireActivity(), true);
+        if (recyclerView instanceof VerticalGridView) {
+            ((VerticalGridView) recyclerView).setNumColumns(columns);
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columns));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(columns, (int) (getResources().getDisplayMetrics().density * 8.0f)));
+        }
         viewModel = new ViewModelProvider(requireActivity()).get(FavouriteViewModel.class);
         adapter = new MediaListAdapter(requireContext(), this);
         getRecyclerView().setAdapter(adapter);
@@ -75,18 +88,6 @@ public abstract class WatchHistoryFragment extends FilterListFragment implements
         }
         adapter.items = shown;
         adapter.notifyDataSetChanged();
-    }
-
-    /** Moves the focus into the list, or to the filter button when the list is empty. */
-    public final void focusList() {
-        if (getView() == null) {
-            return;
-        }
-        if (adapter.getItemCount() > 0) {
-            getRecyclerView().requestFocus();
-        } else {
-            getView().findViewById(R.id.btn_filter).requestFocus();
-        }
     }
 
     @Override

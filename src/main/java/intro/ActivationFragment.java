@@ -155,6 +155,8 @@ public abstract class ActivationFragment extends n1.p_2 implements View.OnClickL
             }
         }
         boolean signingIn = viewModel.hasSavedCredentials();
+        savedCredentialsLabel.setVisibility(signingIn ? View.VISIBLE : View.GONE);
+        savedCredentialsView.setVisibility(signingIn ? View.VISIBLE : View.GONE);
         progressView.setVisibility(signingIn ? View.VISIBLE : View.GONE);
         statusLabel.setVisibility(signingIn ? View.VISIBLE : View.GONE);
         statusDetail.setVisibility(signingIn ? View.VISIBLE : View.GONE);

@@ -98,10 +98,9 @@ public class PreferencesHelper {
         prefs.edit().putBoolean("start_at_third_category", enabled).apply();
     }
 
-    /** The user's own lock password when one is set, otherwise the app's configured one. */
+    /** The app's configured lock password. */
     public String getLockPassword() {
-        String password = prefs.getString("lock_password", null);
-        return password != null ? password : NativeConfig.getInstance().getApplicationLockPassword();
+        return NativeConfig.getInstance().getApplicationLockPassword();
     }
 
     /** Records that the content {@code type} of {@code key} ("all" or a category id) was fetched now. */

@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragment.BaseFragment;
 
 import com.evdenix.app.R;
+import com.evdenix.app.utils.NativeConfig;
 
 import preferences.SettingsViewModel;
 
 import prefs.PreferencesHelper;
 
 /**
- * Settings page with the account: user name (or activation code), expiry date and device id.
+ * Settings page with the account: the name it signed in with, expiry date and device id.
  */
 public class UserInfoFragment extends BaseFragment {
     @Override
@@ -30,10 +31,11 @@ public class UserInfoFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         SettingsViewModel viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
         PreferencesHelper prefs = viewModel.repository.prefs;
-        String name = prefs.isIdentityActivation() ? prefs.getActivationIdentity() : prefs.getUsername();
-        ((TextView) view.findViewById(R.id.account_name)).setText(getString(R.string.account_name, name));
+        String name = NativeConfig.getInstance().getUsernameForDisplay();
+        String deviceId = prefs.getDeviceId();
+        ((TextView) view.findViewById(R.id.account_name)).setText(getString(R.string.account_name, name != null ? name : ""));
         ((TextView) view.findViewById(R.id.account_expiry)).setText(getString(R.string.account_expiry,
                 com.bumptech.glide.e_2.k(prefs.getExpiryDate())));
-        ((TextView) view.findViewById(R.id.account_device)).setText(getString(R.string.account_device, prefs.getDeviceId()));
+        ((TextView) view.findViewById(R.id.account_device)).setText(getString(R.string.account_device, deviceId != null ? deviceId : ""));
     }
 }

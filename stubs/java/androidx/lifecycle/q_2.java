@@ -1,4 +1,5 @@
-// Library alias: the launch block of LifecycleCoroutineScopeImpl.register under its short name q_2 (kind 0).
+// Library alias: the launch block of LifecycleCoroutineScopeImpl.register under its short name q_2 (kind 0; the
+// other kinds are library-internal and throw).
 package androidx.lifecycle;
 
 import kotlin.Unit;

@@ -13,23 +13,6 @@ public class ObservableFlag implements Observable {
         this.value = value;
     }
 
-    public boolean get() {
-        return value;
-    }
-
-    public void set(boolean newValue) {
-        if (newValue != value) {
-            value = newValue;
-            PropertyCallbacks registry;
-            synchronized (this) {
-                registry = callbacks;
-            }
-            if (registry != null) {
-                registry.notifyChange(this, 0);
-            }
-        }
-    }
-
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         synchronized (this) {

@@ -1,4 +1,5 @@
-// Compile stand-in for library-internal code (R8-outlined helpers: string concatenation, AutoCloseable.close).
+// Compile stand-in for library-internal code (R8-outlined helpers: string concatenation, AutoCloseable.close),
+// except wrapFailure: RxJava's subscribe() catch body, handed on to app.rx.exceptions.RxErrors.
 package app.util;
 
 public final class CommonUtils {

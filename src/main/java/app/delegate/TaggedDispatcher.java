@@ -758,18 +758,6 @@ public class TaggedDispatcher implements b5.a_2, s_2, u2_2, i1_2, f2_2, n0.a_2, 
         return lastUpload > 0L;
     }
 
-    /**
-     * The application's injector: value maps each injected activity or fragment class to the
-     * members injector that sets its fields.
-     */
-    public void inject(Object instance) {
-        app.injection.ScreenInjector injector = (app.injection.ScreenInjector) ((Map) this.value).get(instance.getClass());
-        if (injector == null) {
-            throw new IllegalArgumentException("No injector factory bound for Class<" + instance.getClass().getCanonicalName() + ">");
-        }
-        injector.inject(instance, this);
-    }
-
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

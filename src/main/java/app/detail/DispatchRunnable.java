@@ -58,7 +58,7 @@ import execution.TaskQueue;
 
 import fontrequest.FontCallback;
 
-import functions.ErrorHandler;
+import app.input.ImageSourceHelper;
 
 import futures.SettableFuture;
 
@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
                         UiScheduler uiScheduler = SchedulerProvider.mainThread();
                         LiveCallback callback = new LiveCallback(viewModel, 0);
-                        ErrorHandler errorHandler = new ErrorHandler(6);
+                        ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         // NullPointerException passes through unchanged; any other Throwable is
                         // reported and rethrown wrapped as a NullPointerException with the real
@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
                         UiScheduler uiScheduler = SchedulerProvider.mainThread();
                         com.evdenix.app.ui.movies.MoviesCallback2 callback = new com.evdenix.app.ui.movies.MoviesCallback2(viewModel, 4);
-                        ErrorHandler errorHandler = new ErrorHandler(6);
+                        ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {
                             scheduled.z(new MainThreadObserver(observer, uiScheduler));
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
                         UiScheduler uiScheduler = SchedulerProvider.mainThread();
                         SeriesViewModelCallback callback = new SeriesViewModelCallback(viewModel, 11);
-                        ErrorHandler errorHandler = new ErrorHandler(6);
+                        ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {
                             scheduled.z(new MainThreadObserver(observer, uiScheduler));

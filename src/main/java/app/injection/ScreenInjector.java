@@ -3,6 +3,8 @@ package app.injection;
 import app.delegate.TaggedDispatcher;
 import app.ui.BaseActivity;
 
+import com.evdenix.app.QuickPlayerApp;
+
 import com.evdenix.app.ui.continue_watching.ContinueWatchingActivity;
 import com.evdenix.app.ui.favourite.FavouriteActivity;
 import com.evdenix.app.ui.home.HomeActivity;
@@ -26,10 +28,11 @@ import settings.SettingsFragment;
 import viewmodel.ViewModelFactory;
 
 /**
- * Members injector of one activity or fragment class; kind picks the class. Every injected class
- * gets one entry in {@link #bindings}, the map the application's injector looks classes up in.
+ * Injector of one activity or fragment class; kind picks the class. It is also the provider of its
+ * injector factory, so the application's injector ({@link TaggedDispatcher#b(Object)}) looks each
+ * class up in {@link #bindings}, builds the injector through the factory and injects.
  */
-public final class ScreenInjector {
+public final class ScreenInjector implements na.a_2, b5.a_2 {
     public final int kind;
     public final ViewModelFactory factory;
 
@@ -57,7 +60,23 @@ public final class ScreenInjector {
         return map;
     }
 
-    public void inject(Object target, TaggedDispatcher injector) {
+    /** The injector factory: the instance to inject needs no seeding, building gives this injector. */
+    @Override
+    public Object get() {
+        return new t3.b_2() {
+            @Override
+            public void b(Object instance) {
+            }
+
+            @Override
+            public b5.a_2 a() {
+                return ScreenInjector.this;
+            }
+        };
+    }
+
+    @Override
+    public void b(Object target) {
         switch (kind) {
             case 0: ((IntroActivity) target).viewModelFactory = factory; break;
             case 1: ((HomeActivity) target).viewModelFactory = factory; break;
@@ -70,7 +89,7 @@ public final class ScreenInjector {
             case 8: ((ContinueWatchingActivity) target).viewModelFactory = factory; break;
             case 9:
                 ((SettingsActivity) target).factory = factory;
-                ((SettingsActivity) target).fragmentInjector = injector;
+                ((SettingsActivity) target).fragmentInjector = ((QuickPlayerApp) ((SettingsActivity) target).getApplication()).activityInjector;
                 break;
             case 10: ((VodActivity) target).factory = factory; break;
             case 11: ((YouTubePlayerActivity) target).factory = factory; break;

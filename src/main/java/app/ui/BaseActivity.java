@@ -72,7 +72,7 @@ public abstract class BaseActivity extends CompatActivity {
         g_2.b(activityInjector, "%s.activityInjector() returned null", application.getClass());
         // Injection happens before super.onCreate so injected fields exist when restored fragments
         // attach.
-        activityInjector.inject(this);
+        activityInjector.b(this);
         super.onCreate(bundle);
         int layoutId = getLayoutId();
         DataBinderMapperImpl mapperImpl = Bindings.mapper;

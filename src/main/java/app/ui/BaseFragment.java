@@ -61,7 +61,7 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
         g_2.b(taggedDispatcher, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
         // Injection runs before super.onCreate, and the view model is created afterwards so it can
         // use injected fields.
-        taggedDispatcher.inject(this);
+        taggedDispatcher.b(this);
         super.onCreate(bundle);
         this.viewModel = createViewModel();
     }

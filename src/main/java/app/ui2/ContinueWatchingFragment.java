@@ -20,12 +20,12 @@ import java.util.List;
 
 import app.detail.SeriesLoadCallback;
 
-import app.fragment.BaseFragment;
+import listing.ListingFragment;
 
 import adapter.HistoryClickListener;
 import adapter.MediaListAdapter;
 
-public abstract class ContinueWatchingFragment extends BaseFragment implements HistoryClickListener {
+public abstract class ContinueWatchingFragment extends ListingFragment implements HistoryClickListener {
 
     public ContinueWatchingViewModel viewModel;
     public MediaListAdapter adapter;
@@ -110,17 +110,5 @@ public abstract class ContinueWatchingFragment extends BaseFragment implements H
                 ActivityOptions.makeSceneTransitionAnimation(
                         requireActivity(), poster, getString(R.string.transition_poster));
         startActivity(intent, options.toBundle());
-    }
-
-    /** Moves the focus into the list, or to the filter button when the list is empty. */
-    public final void focusList() {
-        if (getView() == null) {
-            return;
-        }
-        if (adapter.getItemCount() > 0) {
-            getRecyclerView().requestFocus();
-        } else {
-            getView().findViewById(R.id.btn_filter).requestFocus();
-        }
     }
 }

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import intro.ActivationFragment;
 import intro.IntroNavigator;
 
-import consumers.ActionConsumer;
+import app.input.ImageSourceHelper;
 
 import dispatching.DispatchingObserver;
 
@@ -70,7 +70,7 @@ public final class DeferredActionRunnable implements Runnable {
                 a4_2 subscribed = deletion.B(IoSchedulers.io);
                 TaskScheduler mainScheduler = MainSchedulers.mainThread();
                 LoadCallback onComplete = new LoadCallback(viewModel, 2);
-                ActionConsumer onError = new ActionConsumer(6);
+                ImageSourceHelper onError = new ImageSourceHelper(6);
                 CompletionObserver observer = new CompletionObserver(onError, 0, onComplete);
                 try {
                     subscribed.z(new DispatchingObserver(observer, mainScheduler));

@@ -111,7 +111,7 @@ import support.MiscUtils;
 import app.rx.DisposableBag;
 import worker.TaskScheduler;
 import mainthread.MainThreadScheduler;
-import consumers.ErrorConsumer;
+import app.input.ImageSourceHelper;
 import observers.CallbackObserver;
 import operators.SchedulingObserver;
 
@@ -277,7 +277,7 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
             SeriesObservable scheduled = results.runOn(SchedulerSet.background);
             TaskScheduler mainScheduler = MainThreadScheduler.get();
             LiveCallback onResult = new LiveCallback(viewModel, 3);
-            ErrorConsumer onError = new ErrorConsumer(6);
+            ImageSourceHelper onError = new ImageSourceHelper(6);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 // NullPointerException is rethrown as is; other failures are wrapped with a

@@ -17,10 +17,6 @@ public class g_2 extends VerticalGridView {
 
     public final LayoutFlags e1 = new LayoutFlags();
 
-    public g_2(Context context) {
-        this(context, null);
-    }
-
     public g_2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

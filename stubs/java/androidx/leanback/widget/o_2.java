@@ -9,10 +9,6 @@ public class o_2 {
     public r8.androidx.recyclerview.widget.RecyclerView b;
     public int a;
 
-    public o_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public void j() {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

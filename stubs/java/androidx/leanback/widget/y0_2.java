@@ -3,8 +3,4 @@ package androidx.leanback.widget;
 
 public class y0_2 {
     public Object c;
-
-    public y0_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -6,8 +6,4 @@ public class z0_2 {
     public int i;
     public int j;
     public int k;
-
-    public z0_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -3,7 +3,4 @@
 package androidx.recyclerview.widget;
 
 public class d1 {
-    public d1() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -7,8 +7,6 @@ package androidx.recyclerview.widget;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
-import query.ValidationResult;
-
 import sqlite.SupportDatabase;
 
 public abstract class g0_2 extends RoomOpenDelegate {
@@ -28,7 +26,7 @@ public abstract class g0_2 extends RoomOpenDelegate {
 
     public abstract void u(SupportDatabase connection);
 
-    public abstract ValidationResult v(SupportDatabase connection);
+    public abstract RoomOpenDelegate.ValidationResult v(SupportDatabase connection);
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
@@ -62,7 +60,6 @@ public abstract class g0_2 extends RoomOpenDelegate {
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        ValidationResult result = v(SupportDatabase.of(connection));
-        return new RoomOpenDelegate.ValidationResult(result.isValid, result.expectedFoundMsg);
+        return v(SupportDatabase.of(connection));
     }
 }

@@ -3,8 +3,4 @@ package androidx.recyclerview.widget;
 
 public class t1 {
     public int s;
-
-    public t1() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

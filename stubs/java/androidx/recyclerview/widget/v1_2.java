@@ -3,10 +3,6 @@
 package androidx.recyclerview.widget;
 
 public class v1_2 {
-    public v1_2() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
-
     public Object n(Object key) {
         throw new UnsupportedOperationException("library-internal stand-in");
     }

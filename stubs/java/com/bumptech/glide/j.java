@@ -5,8 +5,4 @@ import java.util.Map;
 
 public class j {
     public Map a;
-
-    public j() {
-        throw new UnsupportedOperationException("library-internal stand-in");
-    }
 }

@@ -80,14 +80,7 @@ public class InsertAdapter extends EntityInsertAdapter<Object> {
             }
             case 2: {
                 LiveStream e = (LiveStream) entity;
-                number(s, 1, e.channelId);
-                text(s, 2, e.streamDisplayName);
-                number(s, 3, e.categoryId);
-                text(s, 4, e.streamIcon);
-                number(s, 5, e.viewOrder);
-                s.bindLong(6, e.tvArchive);
-                s.bindLong(7, e.hasEPG);
-                text(s, 8, e.streamUrl);
+                channel(s, e.channelId, e.streamDisplayName, e.categoryId, e.streamIcon, e.viewOrder, e.tvArchive, e.hasEPG, e.streamUrl);
                 text(s, 9, e.epgChannelId);
                 s.bindLong(10, e.isFavorite);
                 return;
@@ -106,14 +99,7 @@ public class InsertAdapter extends EntityInsertAdapter<Object> {
             }
             case 4: {
                 LiveStreamHistory e = (LiveStreamHistory) entity;
-                number(s, 1, e.channelId);
-                text(s, 2, e.streamDisplayName);
-                number(s, 3, e.categoryId);
-                text(s, 4, e.streamIcon);
-                number(s, 5, e.viewOrder);
-                s.bindLong(6, e.tvArchive);
-                s.bindLong(7, e.hasEPG);
-                text(s, 8, e.streamUrl);
+                channel(s, e.channelId, e.streamDisplayName, e.categoryId, e.streamIcon, e.viewOrder, e.tvArchive, e.hasEPG, e.streamUrl);
                 s.bindLong(9, e.lastOpenedTimestamp);
                 return;
             }
@@ -189,6 +175,18 @@ public class InsertAdapter extends EntityInsertAdapter<Object> {
                 s.bindLong(6, e.stopTimestamp);
             }
         }
+    }
+
+    private static void channel(SQLiteStatement s, Integer channelId, String name, Integer categoryId, String icon,
+            Integer viewOrder, int tvArchive, int hasEPG, String streamUrl) {
+        number(s, 1, channelId);
+        text(s, 2, name);
+        number(s, 3, categoryId);
+        text(s, 4, icon);
+        number(s, 5, viewOrder);
+        s.bindLong(6, tvArchive);
+        s.bindLong(7, hasEPG);
+        text(s, 8, streamUrl);
     }
 
     private static void category(SQLiteStatement s, String catId, String catName, Boolean locked, String catOrder,

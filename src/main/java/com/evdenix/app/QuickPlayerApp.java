@@ -2,7 +2,6 @@ package com.evdenix.app;
 
 import android.app.Application;
 
-
 import app.delegate.TaggedDispatcher;
 import app.injection.ActivityInjectorOwner;
 import app.injection.FragmentInjectorOwner;
@@ -17,6 +16,8 @@ import dao.AppDaoImpl;
 
 import prefs.PreferencesHelper;
 
+import q7.m2_2;
+
 import viewmodel.ViewModelFactory;
 
 /**
@@ -29,7 +30,6 @@ public class QuickPlayerApp extends Application implements ActivityInjectorOwner
 
     public AppDatabase database;
     public ContentRepository repository;
-    public SchedulerProvider schedulerProvider;
     public ViewModelFactory viewModelFactory;
     public TaggedDispatcher activityInjector;
 
@@ -39,9 +39,8 @@ public class QuickPlayerApp extends Application implements ActivityInjectorOwner
         instance = this;
         database = AppDatabase.create(this);
         repository = new ContentRepository(new AppDaoImpl(database), new PreferencesHelper(this));
-        schedulerProvider = new SchedulerProvider();
-        viewModelFactory = new ViewModelFactory(repository, schedulerProvider);
-        activityInjector = new TaggedDispatcher(30, ScreenInjector.bindings(viewModelFactory));
+        viewModelFactory = new ViewModelFactory(repository, new SchedulerProvider());
+        activityInjector = new TaggedDispatcher(30, new m2_2(ScreenInjector.bindings(viewModelFactory)));
     }
 
     @Override

@@ -21,10 +21,6 @@ public class Episode {
         this.containerExtension = containerExtension;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getEpisodeNum() {
         return episodeNum;
     }
@@ -47,10 +43,6 @@ public class Episode {
 
     public void setWatchPercent(int watchPercent) {
         this.watchPercent = watchPercent;
-    }
-
-    public long getContentPosition() {
-        return contentPosition;
     }
 
     public void setContentPosition(long contentPosition) {

@@ -36,8 +36,4 @@ public class FavModel {
     public String getIcon() {
         return icon;
     }
-
-    public String getRating() {
-        return rating;
-    }
 }

@@ -17,6 +17,7 @@ public class ItemSettings {
         this.itemGroup = itemGroup;
         this.itemType = itemType;
         this.itemValue = itemValue;
+        this.timestamp = System.currentTimeMillis();
     }
 
     public ItemSettings(int id, String itemId, String itemGroup, String itemType, String itemValue) {

@@ -42,10 +42,6 @@ public class LiveStream {
         return channelId;
     }
 
-    public Integer getCategoryId() {
-        return categoryId;
-    }
-
     public String getStreamUrl() {
         return streamUrl;
     }

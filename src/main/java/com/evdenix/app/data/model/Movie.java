@@ -54,12 +54,4 @@ public class Movie {
     public String getIcon() {
         return icon;
     }
-
-    public String getRating() {
-        return rating;
-    }
-
-    public String getStreamUrl() {
-        return streamUrl;
-    }
 }

@@ -79,8 +79,6 @@ public class MovieInfoResponse {
 
     /** The "movie_data" object of get_vod_info. */
     public static class MovieData {
-        @SerializedName("stream_id")
-        public String streamId;
         public String name;
         @SerializedName("container_extension")
         public String containerExtension;

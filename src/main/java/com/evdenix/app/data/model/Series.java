@@ -62,12 +62,4 @@ public class Series {
     public String getIcon() {
         return icon;
     }
-
-    public String getRating() {
-        return rating;
-    }
-
-    public String getGenre() {
-        return genre;
-    }
 }

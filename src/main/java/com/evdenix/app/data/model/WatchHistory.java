@@ -51,10 +51,6 @@ public class WatchHistory {
         return categoryId;
     }
 
-    public String getBackdrop() {
-        return backdrop;
-    }
-
     public String getIcon() {
         return icon;
     }
@@ -69,14 +65,6 @@ public class WatchHistory {
 
     public String getContentType() {
         return contentType;
-    }
-
-    public int getWatchPercent() {
-        return watchPercent;
-    }
-
-    public long getContentPosition() {
-        return contentPosition;
     }
 
     public void setContentPosition(long contentPosition) {
@@ -97,10 +85,6 @@ public class WatchHistory {
 
     public void setSeasonId(String seasonId) {
         this.seasonId = seasonId;
-    }
-
-    public String getEpisodeNum() {
-        return episodeNum;
     }
 
     public void setEpisodeNum(String episodeNum) {

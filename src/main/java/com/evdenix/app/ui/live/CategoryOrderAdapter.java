@@ -1,10 +1,7 @@
 package com.evdenix.app.ui.live;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.movies.MoviesBaseFragment;
@@ -15,22 +12,22 @@ import java.util.List;
 import adapter.CategoryAdapter;
 
 /**
- * List of the category reorder dialog; the category being moved (kind 0 live, 1 movies, 2 series
- * owner) is highlighted.
+ * List of the category reorder dialog, over the list being reordered; the category being moved
+ * (by a kind 0 live, 1 movies or 2 series owner) is highlighted.
  */
-public final class CategoryOrderAdapter extends BaseAdapter {
+public final class CategoryOrderAdapter extends CategoryAdapter {
     public final Object owner;
-    public final List items;
-    public final int kind;
+    public final int ownerKind;
 
     public CategoryOrderAdapter(Object owner, List items, int kind) {
+        super(0);
         this.owner = owner;
+        this.ownerKind = kind;
         this.items = items;
-        this.kind = kind;
     }
 
-    public int getMovingIndex() {
-        switch (kind) {
+    private int getMovingIndex() {
+        switch (ownerKind) {
             case 1:
                 return ((MoviesBaseFragment) owner).movingIndex;
             case 2:
@@ -41,25 +38,8 @@ public final class CategoryOrderAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-        ((TextView) view.findViewById(R.id.category_name)).setText(CategoryAdapter.nameOf(items.get(position)));
+        View view = super.getView(position, convertView, parent);
         view.findViewById(R.id.item_badge).setVisibility(View.GONE);
         view.setBackgroundResource(position == getMovingIndex() ? R.drawable.bg_reorder_selected : 0);
         return view;

@@ -67,7 +67,7 @@ public final class LiveItemClickListener implements AdapterView.OnItemClickListe
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                     // Loading and recording the opened position for a locked category are left to
                     // the password listener.
-                    enterButton.setOnClickListener(new PasswordSubmitListener(fragment, passwordInput, position, category, dialog));
+                    enterButton.setOnClickListener(new com.evdenix.app.ui.movies.PasswordCheckListener(fragment, passwordInput, category, dialog, 3));
                 }
                 break;
             }

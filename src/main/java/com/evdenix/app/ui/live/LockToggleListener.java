@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import app.detail.ClickDispatcher;
 
 import com.evdenix.app.R;
-import com.evdenix.app.data.model.LiveCategory;
-import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.home.DialogDismissListener;
 import com.evdenix.app.ui.movies.MoviesBaseFragment;
@@ -24,8 +22,7 @@ import com.evdenix.app.ui.series.SeriesMenuClickListener;
 
 /**
  * Lock button of the category options dialog (kind 0 live, 1 movies, 2 series): an unlocked
- * category is locked at once, a locked one asks for the password before it is unlocked. Kind 3 is
- * the Enter button of that password dialog on the live screen.
+ * category is locked at once, a locked one asks for the password before it is unlocked.
  */
 public final class LockToggleListener implements View.OnClickListener {
     public final Object fragment;
@@ -33,7 +30,6 @@ public final class LockToggleListener implements View.OnClickListener {
     public final boolean locked;
     public final Object category;
     public final int kind;
-    public EditText passwordInput;
 
     public LockToggleListener(Object fragment, AlertDialog dialog, boolean locked, Object category, int kind) {
         this.fragment = fragment;
@@ -45,10 +41,6 @@ public final class LockToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 3) {
-            unlockLiveCategory();
-            return;
-        }
         if (!locked) {
             // ClickDispatcher kinds 2, 3 and 4 add the lock for live, movies and series.
             new ClickDispatcher(fragment, dialog, category, kind + 2).onClick(view);
@@ -70,7 +62,7 @@ public final class LockToggleListener implements View.OnClickListener {
                 MoviesBaseFragment movies = (MoviesBaseFragment) fragment;
                 input.setOnClickListener(new MoviesClickListener(movies, 0));
                 cancelButton.setOnClickListener(new DialogDismissListener(passwordDialog, 8));
-                enterButton.setOnClickListener(new PasswordCheckListener(movies, input, (MovieCategory) category, passwordDialog, 0));
+                enterButton.setOnClickListener(new PasswordCheckListener(movies, input, category, passwordDialog, 0));
                 return;
             }
             case 2: {
@@ -81,27 +73,10 @@ public final class LockToggleListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LiveFragment live = (LiveFragment) fragment;
-                input.setOnClickListener(new LiveViewClickListener(live, 1));
+                input.setOnClickListener(new LiveViewClickListener((LiveFragment) fragment, 1));
                 cancelButton.setOnClickListener(new DialogDismissListener(passwordDialog, 3));
-                LockToggleListener unlock = new LockToggleListener(live, passwordDialog, true, category, 3);
-                unlock.passwordInput = input;
-                enterButton.setOnClickListener(unlock);
+                enterButton.setOnClickListener(new PasswordCheckListener(fragment, input, category, passwordDialog, 2));
             }
         }
-    }
-
-    private void unlockLiveCategory() {
-        LiveFragment live = (LiveFragment) fragment;
-        LiveCategory liveCategory = (LiveCategory) category;
-        String input = passwordInput.getText().toString();
-        if (input.isEmpty() || !input.equals(live.itemViewModel.repository.prefs.getLockPassword())) {
-            live.showToast(live.getString(R.string.wrong_password));
-        } else {
-            live.itemViewModel.lockItem(liveCategory.getId(), "item_group_live_category", "item_type_lock", "item_action_false");
-            liveCategory.setLocked(Boolean.FALSE);
-            live.categoryAdapter.notifyDataSetChanged();
-        }
-        dialog.dismiss();
     }
 }

@@ -35,6 +35,7 @@ public class MoviesViewModel extends ItemLockViewModel {
     public final e0_2 categories = categoriesLiveData;
     public String searchQuery;
     public boolean moviesLoaded;
+    public String categoryId;
 
     public MoviesViewModel(ContentRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
@@ -67,6 +68,7 @@ public class MoviesViewModel extends ItemLockViewModel {
     public final void loadCategory(String categoryId) {
         setLoading(true);
         searchQuery = null;
+        this.categoryId = categoryId;
         if (repository.prefs.needsRefresh(categoryId, "movies")) {
             new Thread(new app.detail.DispatchRunnable(this, 13, categoryId)).start();
             return;
@@ -158,11 +160,7 @@ public class MoviesViewModel extends ItemLockViewModel {
             searchMovies(searchQuery);
             return;
         }
-        if (list.isEmpty()) {
-            setLoading(false);
-            return;
-        }
-        String categoryId = list.get(0).getCategoryId();
+        String categoryId = list.isEmpty() ? this.categoryId : list.get(0).getCategoryId();
         repository.markUpdated(categoryId, "movies");
         requestCategoryMovies(categoryId);
     }

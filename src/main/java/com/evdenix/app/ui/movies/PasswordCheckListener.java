@@ -4,21 +4,28 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdenix.app.R;
+import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.MovieCategory;
+import com.evdenix.app.ui.live.LiveFragment;
+
+import app.ui.ItemLockViewModel;
 
 /**
- * Enter button of the password dialog of a locked movie category: with the right password kind 1
- * opens the category and kind 0 removes its lock.
+ * Enter button of the password dialog of a locked category. With the right password kind 1 opens
+ * a movie category and kind 3 a live one (recorded as the opened one); kinds 0 and 2 remove the
+ * lock of a movie or live category. A wrong password shows a toast.
  */
 public final class PasswordCheckListener implements View.OnClickListener {
-    public final MoviesBaseFragment fragment;
+    public final Object fragment;
     public final EditText passwordInput;
-    public final MovieCategory category;
+    public final Object category;
     public final AlertDialog dialog;
     public final int kind;
 
-    public PasswordCheckListener(MoviesBaseFragment fragment, EditText passwordInput, MovieCategory category, AlertDialog dialog, int kind) {
+    public PasswordCheckListener(Object fragment, EditText passwordInput, Object category, AlertDialog dialog, int kind) {
         this.fragment = fragment;
         this.passwordInput = passwordInput;
         this.category = category;
@@ -28,15 +35,27 @@ public final class PasswordCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Fragment host = (Fragment) fragment;
+        ItemLockViewModel viewModel = kind < 2 ? ((MoviesBaseFragment) fragment).viewModel : ((LiveFragment) fragment).itemViewModel;
         String input = passwordInput.getText().toString();
-        if (input.isEmpty() || !input.equals(fragment.viewModel.repository.prefs.getLockPassword())) {
-            com.bumptech.glide.d_2.z(fragment.requireContext(), fragment.getString(R.string.wrong_password));
+        if (input.isEmpty() || !input.equals(viewModel.repository.prefs.getLockPassword())) {
+            com.bumptech.glide.d_2.z(host.requireContext(), host.getString(R.string.wrong_password));
         } else if (kind == 1) {
-            fragment.selectCategory(category);
+            ((MoviesBaseFragment) fragment).selectCategory((MovieCategory) category);
+        } else if (kind == 3) {
+            LiveFragment live = (LiveFragment) fragment;
+            live.loadCategory(((LiveCategory) category).getId());
+            live.openedCategoryPosition = live.categoryAdapter.getItems().indexOf(category);
+        } else if (kind == 0) {
+            MovieCategory movieCategory = (MovieCategory) category;
+            viewModel.lockItem(movieCategory.getCatId(), "item_group_movie_category", "item_type_lock", "item_action_false");
+            movieCategory.setLocked(Boolean.FALSE);
+            ((MoviesBaseFragment) fragment).categoryAdapter.notifyDataSetChanged();
         } else {
-            fragment.viewModel.lockItem(category.getCatId(), "item_group_movie_category", "item_type_lock", "item_action_false");
-            category.setLocked(Boolean.FALSE);
-            fragment.categoryAdapter.notifyDataSetChanged();
+            LiveCategory liveCategory = (LiveCategory) category;
+            viewModel.lockItem(liveCategory.getId(), "item_group_live_category", "item_type_lock", "item_action_false");
+            liveCategory.setLocked(Boolean.FALSE);
+            ((LiveFragment) fragment).categoryAdapter.notifyDataSetChanged();
         }
         dialog.dismiss();
     }

@@ -42,7 +42,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
                     String catId = this.category.getCatId();
                     // Ids -1 and -2 are never stored as locked but are still shown unlocked below.
                     if (!"-1".equals(catId) && !"-2".equals(catId)) {
-                        viewModel.setItemLockStatus(catId, "item_group_series_category", "item_type_lock", "item_action_true");
+                        viewModel.setItemLockStatus(catId, "item_group_series_category", "item_type_lock", "item_action_false");
                     }
                     CategoryAdapter categoryAdapter = seriesBaseFragment.categoryAdapter;
                     SeriesCategory seriesCategory = this.category;

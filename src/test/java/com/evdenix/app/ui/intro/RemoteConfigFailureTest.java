@@ -2,12 +2,15 @@ package com.evdenix.app.ui.intro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
+import com.evdenix.app.ui.home.HomeActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,11 +25,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * IntroActivity fetches the remote config through FirebaseConfigManager.fetchConfigs; the hidden
  * config cannot be read here (the native stand-in has no decoder), so the activation screen shows
- * the failure and the config counts as not loaded.
+ * the failure and the config counts as not loaded. The update offer in it stays hidden too, so
+ * Home asks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigFailureTest {
@@ -41,7 +46,7 @@ public class RemoteConfigFailureTest {
     @Test
     public void unreadableHiddenConfigIsReportedOnTheActivationScreen() throws Exception {
         File settings = folder.newFile("remote-config.properties");
-        Files.write(settings.toPath(), "encrypted_string=opaque-value\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(settings.toPath(), "encrypted_string=opaque-value\nencrypted_string_app=opaque-update\n".getBytes(StandardCharsets.UTF_8));
         System.setProperty("app.remoteconfig", settings.getPath());
 
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
@@ -56,5 +61,10 @@ public class RemoteConfigFailureTest {
         ActivationFragment fragment = activity.findVpnFragment();
         assertEquals(View.VISIBLE, fragment.errorText.getVisibility());
         assertEquals(activity.getString(R.string.config_not_loaded), fragment.errorText.getText().toString());
+
+        assertEquals("opaque-update", QuickPlayerApp.configManager.remoteConfig.a("encrypted_string_app"));
+        assertNull(QuickPlayerApp.configManager.fetchAppUpdateConfig());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -1,3 +1,5 @@
+// Stands in for the output of Glide's annotation processor (not run here): the generated app module that Glide
+// loads by name, handing out the generated request managers (u3.f_2).
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stands in for io.reactivex.rxjava3.core.Completable under an obfuscated name (B = subscribeOn,
-// z = subscribe), handing on to a real Completable. R8 merged unrelated statics into it:
-// RxJavaPlugins.onError (v) and the app's MAC address helpers (t, r, n).
+// Two roles under one R8 name, so the class lives with the app's code: the app's MAC-address helpers
+// (t, r, n; IntroViewModel.getDeviceId), and a thin alias of io.reactivex.rxjava3.core.Completable
+// (B = subscribeOn, z = subscribe) with RxJavaPlugins.onError (v), handing on to the real library.
 package com.google.android.gms.internal.measurement;
 
 import app.rx.TaskScheduler;

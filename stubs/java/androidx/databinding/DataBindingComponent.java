@@ -1,3 +1,5 @@
+// Stands in for the output of the data-binding compiler (not run here): the DataBindingComponent interface that
+// databinding-runtime's mapper API names.
 package androidx.databinding;
 
 /**

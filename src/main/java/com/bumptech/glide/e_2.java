@@ -1,7 +1,7 @@
-// Stands in for the Room / RxRoom static helpers the generated DAO code calls: i = RxRoom's
-// createSingle (a read, null result = error), h = createCompletable (a write in a transaction),
-// n = SQLiteStatementUtil.getColumnIndexOrThrow. R8 merged the app's expiry-date formatter (k)
-// into it.
+// Two roles under one R8 name, so the class lives with the app's code: the app's expiry-date
+// formatter (k; the user-info screen), and the Room / RxRoom statics the generated DAO code calls,
+// handing on to the real library: i = RxRoom's createSingle (a read, null result = error),
+// h = createCompletable (a write in a transaction), n = SQLiteStatementUtil.getColumnIndexOrThrow.
 package com.bumptech.glide;
 
 import androidx.room.util.SQLiteStatementUtil;

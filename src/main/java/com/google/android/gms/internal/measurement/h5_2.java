@@ -1,7 +1,7 @@
-// Stands in for io.reactivex.rxjava3.core.Single under an obfuscated name (J = subscribeOn,
-// D = observeOn, H = subscribe), handing on to a real Single. R8 merged unrelated statics into it:
-// RxJava's Exceptions.throwIfFatal (K), Kotlin's Result.throwOnFailure (L) and the app's grid
-// column count (y).
+// Two roles under one R8 name, so the class lives with the app's code: the app's grid column count
+// (y), and a thin alias of io.reactivex.rxjava3.core.Single (J = subscribeOn, D = observeOn,
+// H = subscribe) with Exceptions.throwIfFatal (K) and Kotlin's Result.throwOnFailure (L), handing on
+// to the real libraries.
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;

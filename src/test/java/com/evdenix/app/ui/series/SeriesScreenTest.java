@@ -1,0 +1,150 @@
+package com.evdenix.app.ui.series;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evdenix.app.QuickPlayerApp;
+import com.evdenix.app.R;
+import com.evdenix.app.data.model.ItemSettings;
+import com.evdenix.app.data.model.Series;
+import com.evdenix.app.data.model.WatchHistory;
+import com.evdenix.app.utils.NativeConfig;
+
+import app.repository.ContentRepository;
+
+import hosts.ContentServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The series screen behind the login: categories with "-1" favourites and "-2" continue watching
+ * first and the third one opened, sort, search, removal from "-2", a category lock and a move.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ContentServer server;
+    private SeriesBaseFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        write("accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
+        write("series_categories.json", "[{\"category_id\":\"20\",\"category_name\":\"Mystery\",\"parent_id\":0},"
+                + "{\"category_id\":\"21\",\"category_name\":\"Nature\",\"parent_id\":0}]");
+        write("series.json", "[{\"series_id\":201,\"name\":\"Harbour Lights\",\"category_id\":\"20\",\"last_modified\":\"100\"},"
+                + "{\"series_id\":202,\"name\":\"Attic\",\"category_id\":\"20\",\"last_modified\":\"300\"},"
+                + "{\"series_id\":203,\"name\":\"Rivers\",\"category_id\":\"21\",\"last_modified\":\"200\"}]");
+        server = ContentServer.startForApp(folder.getRoot());
+        NativeConfig.getInstance().setCredentials("viewer", "secret");
+        SeriesActivity activity = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        fragment = (SeriesBaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        settle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void browseSortSearchFavouritesAndHistory() throws Exception {
+        assertEquals(4, fragment.categoryAdapter.getCount());
+        assertEquals("Mystery", fragment.selectedCategory.getCatName());
+        assertEquals("[Attic, Harbour Lights]", titles());
+
+        fragment.sortButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("A - Z", fragment.sortLabel.getText().toString());
+        assertEquals("[Attic, Harbour Lights]", titles());
+        fragment.sortButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals("[Harbour Lights, Attic]", titles());
+
+        fragment.searchView.setQuery("Riv", false);
+        settle();
+        assertEquals("[Rivers]", titles());
+
+        ContentRepository repository = QuickPlayerApp.instance.repository;
+        repository.saveSetting(new ItemSettings("202", "item_group_series_stream", "item_type_favourite", "item_action_true"));
+        open(0);
+        assertEquals("[Attic]", titles());
+
+        repository.saveWatchHistory(new WatchHistory("203", "Rivers", "21", "", "", "", "", "item_group_series_stream", 40, 1000L));
+        open(1);
+        assertEquals("[Rivers]", titles());
+        fragment.onItemLongClick(0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.yes_button).performClick();
+        settle();
+        assertEquals("[]", titles());
+    }
+
+    @Test
+    public void lockedCategoryAsksThePasswordAndMovedOrderIsKept() throws Exception {
+        fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_lock).performClick();
+        assertTrue(fragment.viewModel.isItemLocked("21", "item_group_series_category"));
+
+        open(3);
+        AlertDialog password = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.password)).setText("guess");
+        password.findViewById(R.id.enter_password).performClick();
+        settle();
+        assertEquals(fragment.getString(R.string.wrong_password, ""), ShadowToast.getTextOfLatestToast());
+        assertEquals("[Attic, Harbour Lights]", titles());
+
+        fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_move).performClick();
+        AlertDialog reorder = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        reorder.findViewById(R.id.btn_move_up).performClick();
+        reorder.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("Nature", fragment.categoryAdapter.getSeriesCategory(2).getCatName());
+    }
+
+    private void open(int position) throws InterruptedException {
+        fragment.categoryList.performItemClick(null, position, position);
+        settle();
+    }
+
+    private String titles() {
+        List names = new ArrayList();
+        for (Object series : fragment.seriesAdapter.items) {
+            names.add(((Series) series).getTitle());
+        }
+        return names.toString();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private void write(String name, String json) throws IOException {
+        Files.write(new File(folder.getRoot(), name).toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
