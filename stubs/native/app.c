@@ -8,7 +8,12 @@
  * getUserAgent()) and call the view model's on...DataReceived(String) with the body on the
  * calling thread ("Null" on any failure). Identity activation (the maker's own activation
  * service) is refused. There is no decoder: decryptString returns null, so the hidden remote
- * config never loads and the config getters give neutral values.
+ * config never loads. The lock password, the locked keywords and the VPN come from the tester's
+ * own properties file named by the system property app.settings (hosts.NativeHost.setting):
+ *   lock_password=...      locked_keyword.0=..., locked_keyword.1=...      vpn_enabled=true
+ *   vpn_server.0.name=..., vpn_server.0.username=..., vpn_server.0.password=...,
+ *   vpn_server.0.config_url=... (relative: taken against app.server), vpn_server.1.name=...
+ * Without the file the config getters give neutral values.
  */
 #include <jni.h>
 #include <pthread.h>
@@ -186,9 +191,33 @@ static jstring absolute(JNIEnv *env, jstring arg) {
     return done(env, &b);
 }
 
+/* The value of key in the settings file (hosts.NativeHost.setting), or NULL. */
+static jstring setting(JNIEnv *env, const char *key) {
+    jclass host = (*env)->FindClass(env, "hosts/NativeHost");
+    if (!host) return NULL;
+    jmethodID get = (*env)->GetStaticMethodID(env, host, "setting",
+            "(Ljava/lang/String;)Ljava/lang/String;");
+    if (!get) return NULL;
+    return (jstring) (*env)->CallStaticObjectMethod(env, host, get, jstr(env, key));
+}
+
+/* The setting "{prefix}.{index}{suffix}". */
+static jstring indexed(JNIEnv *env, const char *prefix, jint index, const char *suffix) {
+    char key[128];
+    snprintf(key, sizeof key, "%s.%d%s", prefix, (int) index, suffix);
+    return setting(env, key);
+}
+
+/* How many indexes from 0 on have "{prefix}.{index}{suffix}" set. */
+static jint count(JNIEnv *env, const char *prefix, const char *suffix) {
+    jint n = 0;
+    while (indexed(env, prefix, n, suffix)) n++;
+    return n;
+}
+
 #define CONFIG(name) Java_com_evdenix_app_utils_NativeConfig_##name
 
-/* ---- neutral configuration: no VPN, no locked keywords, no background (update times in hours) */
+/* ---- configuration: lock and VPN from the settings file, else none; no background (hours) */
 
 JNIEXPORT jstring JNICALL CONFIG(getEpgUrl)(JNIEnv *env, jobject self) {
     buf b = {0};
@@ -211,7 +240,10 @@ JNIEXPORT jstring JNICALL CONFIG(getBackgroundUrl)(JNIEnv *env, jobject self) {
 }
 
 JNIEXPORT jboolean JNICALL CONFIG(isVpnEnabled)(JNIEnv *env, jobject self) {
-    return JNI_FALSE;
+    char *v = chars(env, setting(env, "vpn_enabled"));
+    jboolean r = strcmp(v, "true") == 0 ? JNI_TRUE : JNI_FALSE;
+    free(v);
+    return r;
 }
 
 JNIEXPORT jint JNICALL CONFIG(getRefreshContentTime)(JNIEnv *env, jobject self) {
@@ -230,15 +262,16 @@ JNIEXPORT jstring JNICALL CONFIG(getUsernameForDisplay)(JNIEnv *env, jobject sel
 }
 
 JNIEXPORT jstring JNICALL CONFIG(getApplicationLockPassword)(JNIEnv *env, jobject self) {
-    return jstr(env, "");
+    jstring password = setting(env, "lock_password");
+    return password ? password : jstr(env, "");
 }
 
 JNIEXPORT jint JNICALL CONFIG(getLockedKeywordCount)(JNIEnv *env, jobject self) {
-    return 0;
+    return count(env, "locked_keyword", "");
 }
 
 JNIEXPORT jstring JNICALL CONFIG(getLockedKeyword)(JNIEnv *env, jobject self, jint index) {
-    return NULL;
+    return indexed(env, "locked_keyword", index, "");
 }
 
 JNIEXPORT jint JNICALL CONFIG(getLiveCategoriesUpdateTime)(JNIEnv *env, jobject self) { return 24; }
@@ -256,13 +289,25 @@ JNIEXPORT jint JNICALL CONFIG(getLiveStreamHistoryLimit)(JNIEnv *env, jobject se
 }
 
 JNIEXPORT jint JNICALL CONFIG(getVpnServerCount)(JNIEnv *env, jobject self) {
-    return 0;
+    return count(env, "vpn_server", ".name");
 }
 
-JNIEXPORT jstring JNICALL CONFIG(getVpnServerName)(JNIEnv *env, jobject self, jint i) { return NULL; }
-JNIEXPORT jstring JNICALL CONFIG(getVpnServerUsername)(JNIEnv *env, jobject self, jint i) { return NULL; }
-JNIEXPORT jstring JNICALL CONFIG(getVpnServerPassword)(JNIEnv *env, jobject self, jint i) { return NULL; }
-JNIEXPORT jstring JNICALL CONFIG(getVpnServerConfigUrl)(JNIEnv *env, jobject self, jint i) { return NULL; }
+JNIEXPORT jstring JNICALL CONFIG(getVpnServerName)(JNIEnv *env, jobject self, jint i) {
+    return indexed(env, "vpn_server", i, ".name");
+}
+
+JNIEXPORT jstring JNICALL CONFIG(getVpnServerUsername)(JNIEnv *env, jobject self, jint i) {
+    return indexed(env, "vpn_server", i, ".username");
+}
+
+JNIEXPORT jstring JNICALL CONFIG(getVpnServerPassword)(JNIEnv *env, jobject self, jint i) {
+    return indexed(env, "vpn_server", i, ".password");
+}
+
+JNIEXPORT jstring JNICALL CONFIG(getVpnServerConfigUrl)(JNIEnv *env, jobject self, jint i) {
+    jstring url = indexed(env, "vpn_server", i, ".config_url");
+    return url ? absolute(env, url) : NULL;
+}
 
 /* ---- Xtream URL builders ------------------------------------------------------------------- */
 

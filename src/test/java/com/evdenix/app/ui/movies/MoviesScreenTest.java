@@ -209,7 +209,7 @@ public class MoviesScreenTest {
         return titles;
     }
 
-    /** Serves the files named and given in turn for the active account viewer/secret, lock password 2580. */
+    /** Serves the files named and given in turn for the active account viewer/secret, with the sample settings (lock password 2580). */
     public static ContentServer serve(TemporaryFolder folder, String... files) throws Exception {
         Files.writeString(new File(folder.getRoot(), "accounts.json").toPath(),
                 "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
@@ -217,12 +217,7 @@ public class MoviesScreenTest {
             Files.writeString(new File(folder.getRoot(), files[i]).toPath(), files[i + 1]);
         }
         ContentServer server = ContentServer.startForApp(folder.getRoot());
-        NativeConfig.instance = new NativeConfig() {
-            @Override
-            public String getApplicationLockPassword() {
-                return "2580";
-            }
-        };
+        System.setProperty("app.settings", "stubs/settings.properties");
         NativeConfig.getInstance().setCredentials("viewer", "secret");
         return server;
     }

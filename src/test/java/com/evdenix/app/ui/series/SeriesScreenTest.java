@@ -1,6 +1,7 @@
 package com.evdenix.app.ui.series;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,11 +53,13 @@ public class SeriesScreenTest {
     public void setUp() throws Exception {
         write("accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
         write("series_categories.json", "[{\"category_id\":\"20\",\"category_name\":\"Mystery\",\"parent_id\":0},"
-                + "{\"category_id\":\"21\",\"category_name\":\"Nature\",\"parent_id\":0}]");
+                + "{\"category_id\":\"21\",\"category_name\":\"Nature\",\"parent_id\":0},"
+                + "{\"category_id\":\"22\",\"category_name\":\"Documentary Films\",\"parent_id\":0}]");
         write("series.json", "[{\"series_id\":201,\"name\":\"Harbour Lights\",\"category_id\":\"20\",\"last_modified\":\"100\"},"
                 + "{\"series_id\":202,\"name\":\"Attic\",\"category_id\":\"20\",\"last_modified\":\"300\"},"
                 + "{\"series_id\":203,\"name\":\"Rivers\",\"category_id\":\"21\",\"last_modified\":\"200\"}]");
         server = ContentServer.startForApp(folder.getRoot());
+        System.setProperty("app.settings", "stubs/settings.properties");
         NativeConfig.getInstance().setCredentials("viewer", "secret");
         SeriesActivity activity = Robolectric.buildActivity(SeriesActivity.class).setup().get();
         fragment = (SeriesBaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -71,7 +74,7 @@ public class SeriesScreenTest {
 
     @Test
     public void browseSortSearchFavouritesAndHistory() throws Exception {
-        assertEquals(4, fragment.categoryAdapter.getCount());
+        assertEquals(5, fragment.categoryAdapter.getCount());
         assertEquals("Mystery", fragment.selectedCategory.getCatName());
         assertEquals("[Attic, Harbour Lights]", titles());
 
@@ -103,17 +106,22 @@ public class SeriesScreenTest {
 
     @Test
     public void lockedCategoryAsksThePasswordAndMovedOrderIsKept() throws Exception {
+        assertTrue(fragment.viewModel.isItemLocked("22", "item_group_series_category"));
         fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_lock).performClick();
         assertTrue(fragment.viewModel.isItemLocked("21", "item_group_series_category"));
 
         open(3);
-        AlertDialog password = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.password)).setText("guess");
-        password.findViewById(R.id.enter_password).performClick();
-        settle();
+        enterPassword("guess");
         assertEquals(fragment.getString(R.string.wrong_password, ""), ShadowToast.getTextOfLatestToast());
         assertEquals("[Attic, Harbour Lights]", titles());
+        open(3);
+        enterPassword("2580");
+        assertEquals("[Rivers]", titles());
+        fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_lock).performClick();
+        enterPassword("2580");
+        assertFalse(fragment.viewModel.isItemLocked("21", "item_group_series_category"));
 
         fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_move).performClick();
@@ -122,6 +130,13 @@ public class SeriesScreenTest {
         reorder.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("Nature", fragment.categoryAdapter.getSeriesCategory(2).getCatName());
+    }
+
+    private static void enterPassword(String password) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password)).setText(password);
+        dialog.findViewById(R.id.enter_password).performClick();
+        settle();
     }
 
     private void open(int position) throws InterruptedException {

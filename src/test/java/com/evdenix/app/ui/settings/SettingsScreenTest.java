@@ -6,10 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evdenix.app.QuickPlayerApp;
@@ -18,6 +21,7 @@ import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.ui.intro.IntroActivity;
 import com.evdenix.app.utils.NativeConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +36,12 @@ import prefs.PreferencesHelper;
 
 import usersettings.UserSettingsFragment;
 
+import vpnsettings.VpnSettingsFragment;
+
 /**
  * Settings: the settings fragment is injected through the activity's fragment injector, the
  * account page shows the signed-in account, its expiry and the device id, the menu switches
- * pages, the VPN page says none is configured, and the preferences page's actions work.
+ * pages, the VPN page says none is configured or lists the configured server, and the preferences page's actions work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -69,6 +75,33 @@ public class SettingsScreenTest {
         open(activity, R.id.menu_user_settings);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_container)
                 instanceof UserSettingsFragment);
+    }
+
+    @Test
+    public void vpnPageListsTheConfiguredServerAndStartsTheChosenOne() {
+        System.setProperty("app.settings", "stubs/settings.properties");
+        SettingsActivity activity = start();
+        open(activity, R.id.menu_vpn_settings);
+        VpnSettingsFragment page = (VpnSettingsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_content_container);
+        assertEquals(activity.getString(R.string.vpn_not_connected), text(activity, R.id.vpn_status));
+        page.vpnSwitch.performClick();
+        assertTrue(prefs.isVpnEnabled());
+
+        Button server = (Button) ((LinearLayout) activity.findViewById(R.id.vpn_servers)).getChildAt(0);
+        assertEquals("Local test server", server.getText().toString());
+        server.performClick();
+        assertEquals("Local test server", page.vpnManager.server);
+        shadowOf(activity).clearStartedServices();
+        page.vpnButton.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals("Local test server", shadowOf(activity).getNextStartedService().getStringExtra("name"));
+        assertEquals(activity.getString(R.string.vpn_not_connected), text(activity, R.id.vpn_status));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.settings");
     }
 
     @Test
