@@ -142,6 +142,7 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
         currentCategoryId = categoryId;
         for (int i = 0; i < categoryAdapter.getCount(); i++) {
             if (categoryId.equals(categoryAdapter.getCategory(i).getId())) {
+                categoryPosition = i;
                 categoryListView.setItemChecked(i, true);
             }
         }
@@ -217,8 +218,12 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
         }
     }
 
+    /** The guide is removed too, so that showing it again resumes it and loads the open category. */
     public final void hideEpgGuide() {
         epgContainer.setVisibility(View.GONE);
+        if (epgGuideFragment != null) {
+            p().manager.beginTransaction().remove(epgGuideFragment).commitNow();
+        }
         streamListView.requestFocus();
     }
 

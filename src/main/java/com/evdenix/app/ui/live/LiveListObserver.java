@@ -62,9 +62,7 @@ public final class LiveListObserver implements f0_2, PlayerView.ControllerVisibi
                 }
                 if (fragment.restoreLastChannel) {
                     fragment.channelPosition = fragment.itemViewModel.repository.prefs.getLastChannelPosition();
-                    // A saved position equal to the count passes this check, so playChannel can
-                    // receive one past the last index.
-                    if (fragment.channelPosition > fragment.streamAdapter.getCount()) {
+                    if (fragment.channelPosition >= fragment.streamAdapter.getCount()) {
                         fragment.channelPosition = 0;
                     }
                     fragment.playChannel(fragment.channelPosition);

@@ -78,6 +78,11 @@ public class LiveScreenTest {
         LiveFragment reopened = liveOf(Robolectric.buildActivity(LiveActivity.class).setup().get());
         waitUntil(() -> reopened.streamAdapter.getCount() == 2 && reopened.player.getCurrentMediaItem() != null);
         assertEquals(1, reopened.channelPosition);
+
+        reopened.itemViewModel.repository.prefs.saveLastChannelPosition(2);
+        LiveFragment pastTheEnd = liveOf(Robolectric.buildActivity(LiveActivity.class).setup().get());
+        waitUntil(() -> pastTheEnd.streamAdapter.getCount() == 2 && pastTheEnd.player.getCurrentMediaItem() != null);
+        assertEquals(0, pastTheEnd.channelPosition);
     }
 
     @Test
@@ -136,9 +141,15 @@ public class LiveScreenTest {
     }
 
     @Test
-    public void searchFindsChannelsByName() throws Exception {
+    public void searchFindsChannelsByNameAndAClearedSearchShowsTheClickedCategory() throws Exception {
         LiveFragment fragment = liveOf(Robolectric.buildActivity(LiveActivity.class).setup().get());
-        fragment.inputField.setText("Sport");
+        openCategory(fragment, 3, 1);
+        fragment.inputField.setText("News");
+        fragment.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> fragment.streamAdapter.getCount() == 2);
+        assertEquals("News One", fragment.streamAdapter.getStream(0).streamDisplayName);
+
+        fragment.inputField.setText("");
         fragment.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> fragment.streamAdapter.getCount() == 1);
         assertEquals("Sport One", fragment.streamAdapter.getStream(0).streamDisplayName);
@@ -159,6 +170,11 @@ public class LiveScreenTest {
         guide.j0(guide.schedules.get("news1").get(0));
         assertEquals("from 12:00 to 13:00", ((TextView) guide.W.findViewById(R.id.programguide_detail_metadata)).getText().toString());
         assertEquals("Headlines", ((TextView) guide.W.findViewById(R.id.programguide_detail_description)).getText().toString());
+
+        fragment.epgButton.performClick();
+        openCategory(fragment, 3, 1);
+        fragment.epgButton.performClick();
+        waitUntil(() -> guide.channels.size() == 1 && "Sport One".equals(guide.channels.get(0).getName().toString()));
     }
 
     private static LiveFragment liveOf(LiveActivity activity) throws InterruptedException {
