@@ -302,7 +302,7 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
         } else {
             val category: SeriesCategory? = fragment.selectedCategory
             if (category != null) {
-                fragment.viewModel.loadCategory(category.catId)
+                fragment.selectCategory(category)
             }
         }
         // The result is always false, so the search view still runs its default handling.

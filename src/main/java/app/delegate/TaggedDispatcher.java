@@ -307,7 +307,7 @@ public class TaggedDispatcher implements b5.a_2, s_2, u2_2, i1_2, f2_2, n0.a_2, 
         else {
             MovieCategory category = fragment.selectedCategory;
             if (category != null) {
-                fragment.viewModel.loadCategory(category.getCatId());
+                fragment.selectCategory(category);
             }
         }
 

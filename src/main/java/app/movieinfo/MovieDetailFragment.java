@@ -78,6 +78,7 @@ public class MovieDetailFragment extends Fragment implements View.OnClickListene
             intent.putExtra("url", NativeConfig.getInstance().nativeBuildMovieStreamUrl(movieId, extension));
             intent.putExtra("id", movieId);
             intent.putExtra("type", "item_group_movie_stream");
+            intent.putExtra("category_id", info.movieData != null ? info.movieData.categoryId : null);
             intent.putExtra("title", info.getTitle());
             intent.putExtra("icon", info.getIcon());
             intent.putExtra("backdrop", info.getBackdrop() != null && !info.getBackdrop().isEmpty() ? (String) info.getBackdrop().get(0) : info.getIcon());

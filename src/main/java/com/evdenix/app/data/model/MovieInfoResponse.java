@@ -80,6 +80,8 @@ public class MovieInfoResponse {
     /** The "movie_data" object of get_vod_info. */
     public static class MovieData {
         public String name;
+        @SerializedName("category_id")
+        public String categoryId;
         @SerializedName("container_extension")
         public String containerExtension;
     }

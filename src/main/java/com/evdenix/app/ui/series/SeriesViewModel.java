@@ -33,6 +33,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public ArrayList items = new ArrayList();
     public String pendingCategoryId = null;
     public boolean fetchingByCategory = false;
+    /** The category last asked for; an empty answer for it is shown empty. */
+    public String categoryId = null;
     public final e0_2 seriesLiveData = new e0_2();
     public final e0_2 categoriesLiveData = new e0_2();
 
@@ -44,6 +46,7 @@ public class SeriesViewModel extends ItemLockViewModel {
         setLoading(true);
         // Any category held for a later fetch is cleared so a new request does not reuse it.
         this.pendingCategoryId = null;
+        this.categoryId = str;
         if (this.fetchingByCategory) {
             requestCategorySeries(str);
             return;
@@ -104,7 +107,6 @@ public class SeriesViewModel extends ItemLockViewModel {
                 List list = (List) new JsonMapper().fromJson(str, type);
                 if (list != null) {
                     contentRepository.saveSeries(list);
-                    // An empty list ends loading without marking any category updated.
                     if (!list.isEmpty()) {
                         String categoryId = this.pendingCategoryId;
                         if (categoryId != null) {
@@ -121,7 +123,8 @@ public class SeriesViewModel extends ItemLockViewModel {
                             requestCategorySeries(firstCategoryId);
                         }
                     } else {
-                        setLoading(false);
+                        contentRepository.markUpdated(this.categoryId, "series");
+                        requestCategorySeries(this.categoryId);
                     }
                 } else {
                     setLoading(false);

@@ -61,7 +61,7 @@ public class MoviesScreenTest {
                 + "{\"stream_id\":12,\"name\":\"A Movie\",\"category_id\":\"1\",\"added\":\"200\"},"
                 + "{\"stream_id\":13,\"name\":\"Cold Case\",\"category_id\":\"2\",\"added\":\"50\"}]",
                 "vod_info.json", "{\"11\":{\"info\":{\"name\":\"B Movie\",\"genre\":\"Action\",\"mpaa_rating\":\"N/A\","
-                + "\"releasedate\":\"2020\",\"youtube_trailer\":\"abc\"},\"movie_data\":{\"container_extension\":\"mp4\"}}}");
+                + "\"releasedate\":\"2020\",\"youtube_trailer\":\"abc\"},\"movie_data\":{\"category_id\":\"1\",\"container_extension\":\"mp4\"}}}");
     }
 
     @After
@@ -143,12 +143,15 @@ public class MoviesScreenTest {
     }
 
     @Test
-    public void searchLooksInEveryCategory() throws Exception {
+    public void searchLooksInEveryCategoryAndAClearedOneShowsTheFavouritesAgain() throws Exception {
         startMovies();
+        fragment.viewModel.lockItem("12", "item_group_movie_stream", "item_type_favourite", "item_action_true");
+        fragment.categoryList.performItemClick(null, 0, 0);
+        waitUntil(() -> titles().equals(Arrays.asList("A Movie")));
         fragment.searchView.setQuery("Cold", true);
         waitUntil(() -> titles().equals(Arrays.asList("Cold Case")));
         fragment.searchView.setQuery("", false);
-        waitUntil(() -> titles().size() == 2);
+        waitUntil(() -> titles().equals(Arrays.asList("A Movie")));
     }
 
     @Test
@@ -179,6 +182,7 @@ public class MoviesScreenTest {
         assertEquals("com.evdenix.app.ui.vod_exo.VodActivity", play.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/movie/viewer/secret/11.mp4", play.getStringExtra("url"));
         assertEquals(42000L, play.getLongExtra("position", 0L));
+        assertEquals("1", play.getStringExtra("category_id"));
 
         activity.findViewById(R.id.md_trailer_btn).performClick();
         Intent trailer = shadowOf(activity).getNextStartedActivity();

@@ -86,13 +86,15 @@ public class SeriesScreenTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         assertEquals("[Harbour Lights, Attic]", titles());
 
-        fragment.searchView.setQuery("Riv", false);
-        settle();
-        assertEquals("[Rivers]", titles());
-
         ContentRepository repository = QuickPlayerApp.instance.repository;
         repository.saveSetting(new ItemSettings("202", "item_group_series_stream", "item_type_favourite", "item_action_true"));
         open(0);
+        assertEquals("[Attic]", titles());
+        fragment.searchView.setQuery("Riv", false);
+        settle();
+        assertEquals("[Rivers]", titles());
+        fragment.searchView.setQuery("", false);
+        settle();
         assertEquals("[Attic]", titles());
 
         repository.saveWatchHistory(new WatchHistory("203", "Rivers", "21", "", "", "", "", "item_group_series_stream", 40, 1000L));
@@ -130,6 +132,10 @@ public class SeriesScreenTest {
         reorder.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("Nature", fragment.categoryAdapter.getSeriesCategory(2).getCatName());
+        open(4);
+        enterPassword("2580");
+        assertEquals("Documentary Films", fragment.selectedCategory.getCatName());
+        assertEquals("[]", titles());
     }
 
     private static void enterPassword(String password) throws InterruptedException {
