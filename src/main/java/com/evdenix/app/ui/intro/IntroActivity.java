@@ -217,6 +217,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         vpnF.savedCredentialsLabel.setVisibility(View.GONE);
                         vpnF.credentialsInputView.setVisibility(View.VISIBLE);
                         vpnF.credentialsInputLabel.setVisibility(View.VISIBLE);
+                        vpnF.loginPanel.setVisibility(View.VISIBLE);
                     }
 
                     vpnF.toggleSwitch.setOnCheckedChangeListener(new y3.c_2(vpnF, 0));

@@ -106,6 +106,7 @@ public class ActivationLoginTest {
     public void identityActivationAsksForTheCodeOnlyAndIsRefused() throws Exception {
         IntroActivity activity = startAndGrant();
         ActivationFragment fragment = activity.findVpnFragment();
+        assertEquals(View.VISIBLE, fragment.loginPanel.getVisibility());
         assertEquals(View.VISIBLE, fragment.credentialsInputView.getVisibility());
         assertEquals(View.GONE, fragment.savedCredentialsView.getVisibility());
         fragment.identitySwitch.setChecked(true);

@@ -61,6 +61,7 @@ public class RemoteConfigFailureTest {
         ActivationFragment fragment = activity.findVpnFragment();
         assertEquals(View.VISIBLE, fragment.errorText.getVisibility());
         assertEquals(activity.getString(R.string.config_not_loaded), fragment.errorText.getText().toString());
+        assertEquals(View.GONE, fragment.loginPanel.getVisibility());
 
         assertEquals("opaque-update", QuickPlayerApp.configManager.remoteConfig.a("encrypted_string_app"));
         assertNull(QuickPlayerApp.configManager.fetchAppUpdateConfig());
