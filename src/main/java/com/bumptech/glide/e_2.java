@@ -52,12 +52,12 @@ public final class e_2 {
         return SQLiteStatementUtil.getColumnIndexOrThrow((SQLiteStatement) statement, name);
     }
 
-    /** The account's expiry (epoch seconds, as the server sends it) as a date; other text as is. */
+    /** The account's expiry (epoch seconds, as the server sends it) as a date; none as "no set date"; other text as is. */
     public static String k(String expiry) {
         try {
             return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(Long.parseLong(expiry) * 1000L));
         } catch (RuntimeException e) {
-            return expiry;
+            return expiry.isEmpty() ? "no set date" : expiry;
         }
     }
 }

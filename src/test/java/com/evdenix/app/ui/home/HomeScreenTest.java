@@ -102,6 +102,7 @@ public class HomeScreenTest {
         QuickPlayerApp.instance.repository.saveMovies(Collections.singletonList(
                 new Movie("999", "Gone Soon", "10", "", "1", "", "", false, false, "mp4", 1L)));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("Your account expires on no set date", ShadowToast.getTextOfLatestToast());
         HomeMobileFragment fragment = (HomeMobileFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         Class<?>[] screens = {LiveActivity.class, MoviesActivity.class, SeriesActivity.class,
