@@ -3,17 +3,17 @@ package widget;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Equal spacing around the cells of a grid with a fixed number of columns.
+ * Equal spacing around the cells of a grid, for the columns its GridLayoutManager has now (the
+ * count given is only the first).
  */
 public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
-    public final int spanCount;
     public final int spacing;
 
     public GridSpacingDecoration(int spanCount, int spacing) {
-        this.spanCount = Math.max(1, spanCount);
         this.spacing = spacing;
     }
 
@@ -23,6 +23,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (position < 0) {
             return;
         }
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int column = position % spanCount;
         outRect.left = spacing - column * spacing / spanCount;
         outRect.right = (column + 1) * spacing / spanCount;

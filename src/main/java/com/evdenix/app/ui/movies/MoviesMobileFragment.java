@@ -35,6 +35,7 @@ extends MoviesBaseFragment {
         Object staticState = GridLayoutManager.class;
         this.requireContext();
         gridView.setLayoutManager(new GridLayoutManager(this.requireContext(), n2));
+        h5_2.fit(gridView);
         // 6 dp spacing in pixels, e.g. density 2.0 gives 12 px.
         int n3 = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
         this.movieGridView2.addItemDecoration(new GridSpacingDecoration(n2, n3));

@@ -36,6 +36,7 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
         int spanCount = h5_2.y(U(), true);
         this.mobileRecyclerView.setLayoutManager(
                 new GridLayoutManager(U(), spanCount));
+        h5_2.fit(this.mobileRecyclerView);
 
         // Thin spacing so posters don't touch each other
         int spacingPx = (int) (8 * u().getDisplayMetrics().density);

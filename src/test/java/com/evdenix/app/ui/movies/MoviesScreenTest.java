@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.WatchHistory;
@@ -75,6 +77,9 @@ public class MoviesScreenTest {
         assertEquals(Arrays.asList("Favourites", "Continue watching", "Action", "Drama", "Empty"), categoryNames());
         assertEquals("Action", fragment.categoryNameView.getText().toString());
         assertEquals(Arrays.asList("A Movie", "B Movie"), titles());
+        // A phone in portrait (Robolectric's 320 dp): the grid shares the width and holds its one column.
+        assertEquals(1, ((GridLayoutManager) fragment.movieGridView.getLayoutManager()).getSpanCount());
+        assertTrue(fragment.movieGridView.getWidth() >= 142 * fragment.getResources().getDisplayMetrics().density);
 
         fragment.sortButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);

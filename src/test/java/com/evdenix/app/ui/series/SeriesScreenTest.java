@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.ItemSettings;
@@ -77,6 +79,9 @@ public class SeriesScreenTest {
         assertEquals(5, fragment.categoryAdapter.getCount());
         assertEquals("Mystery", fragment.selectedCategory.getCatName());
         assertEquals("[Attic, Harbour Lights]", titles());
+        // A phone in portrait (Robolectric's 320 dp): the grid shares the width and holds its one column.
+        assertEquals(1, ((GridLayoutManager) fragment.getSeriesRecyclerView().getLayoutManager()).getSpanCount());
+        assertTrue(fragment.getSeriesRecyclerView().getWidth() >= 142 * fragment.getResources().getDisplayMetrics().density);
 
         fragment.sortButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);

@@ -7,6 +7,9 @@ package com.google.android.gms.internal.measurement;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.rx.TaskScheduler;
 
 import io.reactivex.rxjava3.core.Single;
@@ -50,5 +53,15 @@ public class h5_2 {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float widthDp = metrics.widthPixels / metrics.density;
         return Math.max(2, (int) (posters ? (widthDp - 300f) / 142f : widthDp / 260f));
+    }
+
+    /**
+     * Keeps a phone's poster grid at as many 150 dp columns (a 142 dp cell and its spacing) as its
+     * own width holds, at least one.
+     */
+    public static void fit(RecyclerView grid) {
+        grid.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                ((GridLayoutManager) grid.getLayoutManager()).setSpanCount(
+                        Math.max(1, (int) ((right - left) / view.getResources().getDisplayMetrics().density / 150f))));
     }
 }
