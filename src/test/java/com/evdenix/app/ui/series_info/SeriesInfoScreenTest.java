@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.detail.SeriesInfoFragment;
@@ -77,6 +78,9 @@ public class SeriesInfoScreenTest {
         assertEquals("Test Series", ((TextView) fragment.getView().findViewById(R.id.md_movie_name)).getText().toString());
         assertEquals("Season 1", fragment.seasonLabel.getText().toString());
         assertEquals(1, fragment.episodeAdapter.episodes.size());
+        // A phone in portrait (Robolectric's 320 dp): the buttons wrap inside the screen.
+        View row = (View) fragment.trailerButton.getParent();
+        assertTrue(fragment.trailerButton.getRight() <= row.getWidth() - row.getPaddingRight());
 
         fragment.seasonButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
