@@ -1,5 +1,6 @@
 package com.evdenix.app.ui.series;
 
+import static com.evdenix.app.ui.movies.MoviesScreenTest.enterPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -120,14 +120,17 @@ public class SeriesScreenTest {
 
         open(3);
         enterPassword("guess");
+        settle();
         assertEquals(fragment.getString(R.string.wrong_password, ""), ShadowToast.getTextOfLatestToast());
         assertEquals("[Attic, Harbour Lights]", titles());
         open(3);
         enterPassword("2580");
+        settle();
         assertEquals("[Rivers]", titles());
         fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.button_lock).performClick();
         enterPassword("2580");
+        settle();
         assertFalse(fragment.viewModel.isItemLocked("21", "item_group_series_category"));
 
         fragment.categoryList.getOnItemLongClickListener().onItemLongClick(fragment.categoryList, null, 3, 3);
@@ -139,15 +142,9 @@ public class SeriesScreenTest {
         assertEquals("Nature", fragment.categoryAdapter.getSeriesCategory(2).getCatName());
         open(4);
         enterPassword("2580");
+        settle();
         assertEquals("Documentary Films", fragment.selectedCategory.getCatName());
         assertEquals("[]", titles());
-    }
-
-    private static void enterPassword(String password) throws InterruptedException {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.password)).setText(password);
-        dialog.findViewById(R.id.enter_password).performClick();
-        settle();
     }
 
     private void open(int position) throws InterruptedException {
