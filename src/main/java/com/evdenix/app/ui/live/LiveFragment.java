@@ -115,15 +115,12 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
         guideLoadRunnable = new LiveDelayedAction(this, 0);
         itemViewModel.liveCategories.e(getViewLifecycleOwner(), new LiveListObserver(this, 1));
         itemViewModel.liveStreams.e(getViewLifecycleOwner(), new LiveListObserver(this, 0));
-        view.postDelayed(guideLoadRunnable, 1000L);
+        channelNumberHandler.postDelayed(guideLoadRunnable, 1000L);
     }
 
     @Override
     public void onDestroyView() {
-        channelNumberHandler.removeCallbacks(channelNumberRunnable);
-        infoOverlay.removeCallbacks(hideOverlayRunnable);
-        playerView.removeCallbacks(hideControllerRunnable);
-        W.removeCallbacks(guideLoadRunnable);
+        channelNumberHandler.removeCallbacksAndMessages(null);
         playerView.setPlayer(null);
         player.release();
         super.onDestroyView();
@@ -174,10 +171,10 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
         streamListView.setItemChecked(position, true);
         ((TextView) infoOverlay).setText((position + 1) + "  " + CategoryAdapter.nameOf(stream));
         infoOverlay.setVisibility(View.VISIBLE);
-        infoOverlay.removeCallbacks(hideOverlayRunnable);
-        infoOverlay.postDelayed(hideOverlayRunnable, 3000L);
-        playerView.removeCallbacks(hideControllerRunnable);
-        playerView.postDelayed(hideControllerRunnable, 3000L);
+        channelNumberHandler.removeCallbacks(hideOverlayRunnable);
+        channelNumberHandler.postDelayed(hideOverlayRunnable, 3000L);
+        channelNumberHandler.removeCallbacks(hideControllerRunnable);
+        channelNumberHandler.postDelayed(hideControllerRunnable, 3000L);
     }
 
     public final boolean isCategoryListVisible() {

@@ -7,6 +7,7 @@ import static com.evdenix.app.ui.movies.MoviesScreenTest.longPress;
 import static com.evdenix.app.ui.movies.MoviesScreenTest.serve;
 import static com.evdenix.app.ui.movies.MoviesScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -83,6 +85,19 @@ public class LiveScreenTest {
         LiveFragment pastTheEnd = liveOf(Robolectric.buildActivity(LiveActivity.class).setup().get());
         waitUntil(() -> pastTheEnd.streamAdapter.getCount() == 2 && pastTheEnd.player.getCurrentMediaItem() != null);
         assertEquals(0, pastTheEnd.channelPosition);
+    }
+
+    @Test
+    public void backRightAfterAChannelClickClosesTheScreenWithoutACrash() throws Exception {
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
+        LiveFragment fragment = liveOf(controller.get());
+        openCategory(fragment, 2, 2);
+        fragment.streamListView.performItemClick(null, 0, 0);
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        idle(Duration.ofSeconds(4));
     }
 
     @Test
