@@ -35,13 +35,9 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
         switch (this.kind) {
         case 0: {
             MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment)this.owner;
-            // Position and category are recorded before any password check, so a cancelled prompt
-            // still leaves them set.
-            moviesBaseFragment.selectedCategoryPosition = n3;
-            moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(n3);
+            MovieCategory category = moviesBaseFragment.categoryAdapter.getMovieCategory(n3);
             // locked categories ask for the password first
-            if (!MoviesBaseFragment.isPseudoCategory(moviesBaseFragment.selectedCategory) && moviesBaseFragment.viewModel.isItemLocked(moviesBaseFragment.selectedCategory.getCatId(), "item_group_movie_category")) {
-                MovieCategory category = moviesBaseFragment.selectedCategory;
+            if (!MoviesBaseFragment.isPseudoCategory(category) && moviesBaseFragment.viewModel.isItemLocked(category.getCatId(), "item_group_movie_category")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
                 View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                 EditText editText = (EditText)dialogView.findViewById(R.id.password);
@@ -60,7 +56,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 button5.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 8));
                 button4.setOnClickListener(new PasswordCheckListener(moviesBaseFragment, editText, category, dialog, 1));
             } else {
-                moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory);
+                moviesBaseFragment.selectedCategoryPosition = n3;
+                moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = category);
             }
             // A new observer is added on every tap; each one lives as long as the view lifecycle
             // owner.
@@ -69,10 +66,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
         }
         default: {
             SeriesBaseFragment seriesBaseFragment = (SeriesBaseFragment)this.owner;
-            seriesBaseFragment.selectedCategoryPosition = n3;
-            seriesBaseFragment.selectedCategory = seriesBaseFragment.categoryAdapter.getSeriesCategory(n3);
-            if (!SeriesBaseFragment.isSpecialCategory(seriesBaseFragment.selectedCategory) && seriesBaseFragment.viewModel.isItemLocked(seriesBaseFragment.selectedCategory.getCatId(), "item_group_series_category")) {
-                SeriesCategory category = seriesBaseFragment.selectedCategory;
+            SeriesCategory category = seriesBaseFragment.categoryAdapter.getSeriesCategory(n3);
+            if (!SeriesBaseFragment.isSpecialCategory(category) && seriesBaseFragment.viewModel.isItemLocked(category.getCatId(), "item_group_series_category")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(seriesBaseFragment.requireContext());
                 View dialogView = seriesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                 EditText editText = (EditText)dialogView.findViewById(R.id.password);
@@ -88,7 +83,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 button3.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 12));
                 button2.setOnClickListener(new PasswordConfirmListener(seriesBaseFragment, editText, category, dialog, 1));
             } else {
-                seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory);
+                seriesBaseFragment.selectedCategoryPosition = n3;
+                seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory = category);
             }
             // Same observer registration for series, again once per tap.
             seriesBaseFragment.viewModel.categoriesLiveData.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));

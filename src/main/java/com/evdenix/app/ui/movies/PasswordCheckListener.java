@@ -41,7 +41,9 @@ public final class PasswordCheckListener implements View.OnClickListener {
         if (input.isEmpty() || !input.equals(viewModel.repository.prefs.getLockPassword())) {
             com.bumptech.glide.d_2.z(host.requireContext(), host.getString(R.string.wrong_password));
         } else if (kind == 1) {
-            ((MoviesBaseFragment) fragment).selectCategory((MovieCategory) category);
+            MoviesBaseFragment movies = (MoviesBaseFragment) fragment;
+            movies.selectedCategoryPosition = movies.categoryAdapter.getItems().indexOf(category);
+            movies.selectCategory(movies.selectedCategory = (MovieCategory) category);
         } else if (kind == 3) {
             LiveFragment live = (LiveFragment) fragment;
             live.loadCategory(((LiveCategory) category).getId());

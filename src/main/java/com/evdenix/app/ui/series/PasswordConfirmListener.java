@@ -65,6 +65,8 @@ public final class PasswordConfirmListener implements View.OnClickListener {
                 } else {
                     // Kind other than 0 opens the category content after a correct password
                     // instead of changing its lock.
+                    seriesBaseFragment2.selectedCategoryPosition = seriesBaseFragment2.categoryAdapter.getItems().indexOf(this.category);
+                    seriesBaseFragment2.selectedCategory = this.category;
                     seriesBaseFragment2.viewModel.loadSeries(this.category.getCatId());
                 }
                 this.dialog.dismiss();

@@ -122,9 +122,19 @@ public class MoviesScreenTest {
         fragment.categoryList.performItemClick(null, 2, 2);
         enterPassword("1111");
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        idle(Duration.ofMillis(100));
+        assertEquals("Drama", fragment.categoryNameView.getText().toString());
+        fragment.categoryList.performItemClick(null, 2, 2);
+        dialogView(R.id.cancel_button).performClick();
+        fragment.searchView.setQuery("B Movie", true);
+        waitUntil(() -> titles().equals(Arrays.asList("B Movie")));
+        fragment.searchView.setQuery("", false);
+        waitUntil(() -> titles().equals(Arrays.asList("Cold Case")));
+        assertEquals("Drama", fragment.categoryNameView.getText().toString());
         fragment.categoryList.performItemClick(null, 2, 2);
         enterPassword("2580");
         waitUntil(() -> titles().size() == 2);
+        assertEquals("Action", fragment.categoryNameView.getText().toString());
 
         longPress(fragment.categoryList, 2);
         Button lockButton = (Button) dialogView(R.id.button_lock);
