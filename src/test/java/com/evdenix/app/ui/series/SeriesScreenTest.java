@@ -1,6 +1,7 @@
 package com.evdenix.app.ui.series;
 
 import static com.evdenix.app.ui.movies.MoviesScreenTest.enterPassword;
+import static com.evdenix.app.ui.movies.MoviesScreenTest.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,16 +17,11 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.ItemSettings;
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.WatchHistory;
-import com.evdenix.app.utils.NativeConfig;
 
 import app.repository.ContentRepository;
 
 import hosts.ContentServer;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,16 +49,12 @@ public class SeriesScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        write("accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null}]");
-        write("series_categories.json", "[{\"category_id\":\"20\",\"category_name\":\"Mystery\",\"parent_id\":0},"
+        server = serve(folder, "series_categories.json", "[{\"category_id\":\"20\",\"category_name\":\"Mystery\",\"parent_id\":0},"
                 + "{\"category_id\":\"21\",\"category_name\":\"Nature\",\"parent_id\":0},"
-                + "{\"category_id\":\"22\",\"category_name\":\"Documentary Films\",\"parent_id\":0}]");
-        write("series.json", "[{\"series_id\":201,\"name\":\"Harbour Lights\",\"category_id\":\"20\",\"last_modified\":\"100\"},"
+                + "{\"category_id\":\"22\",\"category_name\":\"Documentary Films\",\"parent_id\":0}]",
+                "series.json", "[{\"series_id\":201,\"name\":\"Harbour Lights\",\"category_id\":\"20\",\"last_modified\":\"100\"},"
                 + "{\"series_id\":202,\"name\":\"Attic\",\"category_id\":\"20\",\"last_modified\":\"300\"},"
                 + "{\"series_id\":203,\"name\":\"Rivers\",\"category_id\":\"21\",\"last_modified\":\"200\"}]");
-        server = ContentServer.startForApp(folder.getRoot());
-        System.setProperty("app.settings", "stubs/settings.properties");
-        NativeConfig.getInstance().setCredentials("viewer", "secret");
         SeriesActivity activity = Robolectric.buildActivity(SeriesActivity.class).setup().get();
         fragment = (SeriesBaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         settle();
@@ -171,14 +163,10 @@ public class SeriesScreenTest {
         return names.toString();
     }
 
-    private static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-    }
-
-    private void write(String name, String json) throws IOException {
-        Files.write(new File(folder.getRoot(), name).toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 }

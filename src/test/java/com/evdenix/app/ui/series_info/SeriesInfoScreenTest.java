@@ -1,5 +1,6 @@
 package com.evdenix.app.ui.series_info;
 
+import static com.evdenix.app.ui.series.SeriesScreenTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -122,13 +122,6 @@ public class SeriesInfoScreenTest {
         viewModel.loadSeriesInfoData(NativeConfig.getInstance().nativeBuildXtreamQueryWithId("get_series_info", "series_id", "42"));
 
         assertNull(viewModel.infoState.value);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private void write(String name, String json) throws IOException {
