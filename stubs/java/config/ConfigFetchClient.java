@@ -56,7 +56,7 @@ public class ConfigFetchClient {
         throw new UnsupportedOperationException("library-internal stand-in");
     }
 
-    public void notifyError() {
+    public void notifyError(configerrors.ServerException error) {
         throw new UnsupportedOperationException("library-internal stand-in");
     }
 

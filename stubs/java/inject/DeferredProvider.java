@@ -5,6 +5,11 @@ import provider.ResourceProvider;
 
 public class DeferredProvider {
     public static ResourceProvider NOT_SET;
-    public Object handler;
+    public Handler handler;
     public ResourceProvider delegate;
+
+    /** What consumers registered to run once the value is provided. */
+    public interface Handler {
+        void handle(ResourceProvider provider);
+    }
 }

@@ -121,7 +121,7 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
         val canSwipe = behavior.v(view)
         if (canSwipe) {
             // A layout direction of 1 is right-to-left. The view is pushed a full width off screen
-            // toward the dismiss side and made transparent.
+            // toward the dismiss side, made transparent, and the dismiss listener is told.
             val isRtl = view.layoutDirection == 1
             val direction = behavior.v
             // For example, a 300-wide view with direction 0 in RTL is offset by -300, and by +300
@@ -130,6 +130,7 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
             val viewTags: WeakHashMap<*, *>? = r0_2.a
             view.offsetLeftAndRight(offset)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

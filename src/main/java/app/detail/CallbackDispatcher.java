@@ -433,14 +433,13 @@ public final class CallbackDispatcher implements rx.ErrorCallback, ListenerSet.E
                         fetchClient.updateBackoff(new Date(System.currentTimeMillis()));
                     }
                     // A non-retryable, non-200 code produces an error; for 403 the message is
-                    // taken from the server's error body.
-                    if (!connectionFailed && responseCode != 200) {
+                    // taken from the server's error body. No code at all schedules a retry.
+                    if (!connectionFailed && responseCode != null && responseCode != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         if (responseCode == 403) {
                             message = ConfigFetchClient.readErrorMessage(fetchClient.connection.getErrorStream());
                         }
-                        new ServerException(responseCode, 0, message);
-                        fetchClient.notifyError();
+                        fetchClient.notifyError(new ServerException(responseCode, 0, message));
                     } else {
                         fetchClient.scheduleRetry();
                     }

@@ -372,12 +372,15 @@ public final class DispatchRunnable implements Runnable {
                     if (provider.delegate != DeferredProvider.NOT_SET) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
+                    DeferredProvider.Handler pending;
                     synchronized (provider) {
-                        // The handler is cleared in the same critical section that sets the
-                        // delegate, so readers never see both or neither.
+                        // The handler is taken and cleared in the same critical section that sets
+                        // the delegate, so readers never see both or neither; it then gets the value.
+                        pending = provider.handler;
                         provider.handler = null;
                         provider.delegate = delegate;
                     }
+                    pending.handle(delegate);
                     return;
                 }
             case 17:

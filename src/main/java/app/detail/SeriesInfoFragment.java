@@ -167,15 +167,14 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 	public final void updateEpisodes(List eps) {
 		EpisodeAdapter adapter = episodeAdapter;
 		
-		// A null eps keeps the adapter's old list, but the eps.size() call below still
-		// dereferences it and throws.
+		// A null eps keeps the adapter's old list, which is then only focused.
 		if (eps != null) {
 		    adapter.episodes = eps;
 		}
 		
 		adapter.notifyDataSetChanged();
 		
-		if (pendingScrollPosition >= 0 && 
+		if (eps != null && pendingScrollPosition >= 0 && 
 			pendingScrollPosition < eps.size()) {
             // The list is scrolled first, and focus is posted because the holder exists only after
             // the next layout pass.

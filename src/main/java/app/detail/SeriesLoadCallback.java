@@ -276,9 +276,14 @@ public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFa
                 }
                 textView3.setText(str);
                 String rating = seriesInfoResponse.getInfo().getRating();
-                // A null or empty rating shows 0 stars. Float.parseFloat throws
-                // NumberFormatException on any other non-numeric text.
-                materialRatingBar.setRating((rating == null || rating.isEmpty()) ? 0.0f : Float.parseFloat(rating));
+                // A null, empty or other non-numeric rating shows 0 stars.
+                float ratingValue = 0.0f;
+                try {
+                    ratingValue = (rating == null || rating.isEmpty()) ? 0.0f : Float.parseFloat(rating);
+                } catch (NumberFormatException e) {
+                    // ratingValue stays 0
+                }
+                materialRatingBar.setRating(ratingValue);
                 if (seriesInfoResponse.getInfo().getCast() != null && !seriesInfoResponse.getInfo().getCast().isEmpty()) {
                     textView4.setText("Cast: " + seriesInfoResponse.getInfo().getCast());
                     textView4.setVisibility(0);

@@ -250,9 +250,13 @@ public final class TaggedHolder implements ClickHandler, Consumer,
         info.setText(genreText);
         
         String rStr = mov.getRating();
-        // A non-numeric rating throws NumberFormatException here; only null and empty fall back to
-        // 0.
-        float rVal = (rStr != null && !rStr.isEmpty()) ? Float.parseFloat(rStr) : 0.0f;
+        // A null, empty or other non-numeric rating falls back to 0.
+        float rVal = 0.0f;
+        try {
+            rVal = (rStr != null && !rStr.isEmpty()) ? Float.parseFloat(rStr) : 0.0f;
+        } catch (NumberFormatException e) {
+            // rVal stays 0
+        }
         star.setRating(rVal);
         
         // Extra details

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Base view model that tracks loading state, holds subscriptions and toggles per-item lock
+ * Base view model that tracks loading state, holds subscriptions and sets per-item lock
  * settings.
  */
 public abstract class ItemLockViewModel extends v0_2 {
@@ -119,8 +119,8 @@ public abstract class ItemLockViewModel extends v0_2 {
     }
 
     /**
-     * Acts as a toggle: an existing setting of this type is deleted, otherwise a new one is saved
-     * with the given action.
+     * Sets the item's setting of this type to the given action: an existing setting is read and
+     * rewritten with it, otherwise a new one is saved.
      */
     public final void lockItem(String itemId, String section, String type, String action) {
         ContentRepository contentRepository = this.repository;

@@ -173,8 +173,8 @@ public final class DeferredActionRunnable implements Runnable {
                         activity.runOnUiThread(new DeferredActionRunnable(activity, 1, text));
                     }
                 } catch (JsonFormatException e) {
-                    // Malformed JSON gets the same connectivity-based message, but loading is not
-                    // cleared here, unlike the other failure paths.
+                    // Malformed JSON clears loading and gets the same connectivity-based message.
+                    model.setLoading(false);
                     IntroNavigator view = model.viewRef.get();
                     Context applicationContext = QuickPlayerApp.instance.getApplicationContext();
                     ConnectivityManager connectivity = (ConnectivityManager) applicationContext.getSystemService("connectivity");

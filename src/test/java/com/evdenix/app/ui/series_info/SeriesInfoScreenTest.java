@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.detail.SeriesInfoFragment;
@@ -54,7 +55,7 @@ public class SeriesInfoScreenTest {
     public void setUp() throws IOException {
         write("accounts.json", "[{\"username\":\"viewer\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":null},"
                 + "{\"username\":\"late\",\"password\":\"secret\",\"status\":\"Active\",\"exp_date\":\"1000000000\"}]");
-        write("series_info.json", "{\"42\":{\"info\":{\"name\":\"Test Series\",\"plot\":\"A plot\",\"category_id\":\"7\","
+        write("series_info.json", "{\"42\":{\"info\":{\"name\":\"Test Series\",\"plot\":\"A plot\",\"category_id\":\"7\",\"rating\":\"N/A\","
                 + "\"youtube_trailer\":\"abc123\"},\"episodes\":{\"2\":[{\"id\":\"4211\",\"episode_num\":1,\"title\":\"Return\","
                 + "\"container_extension\":\"mp4\"},{\"id\":\"4212\",\"episode_num\":2,\"title\":\"Storm\",\"container_extension\":\"mkv\"}],"
                 + "\"1\":[{\"id\":\"4201\",\"episode_num\":1,\"title\":\"Pilot\",\"container_extension\":\"mp4\"}]}}}");
@@ -76,6 +77,7 @@ public class SeriesInfoScreenTest {
         SeriesInfoFragment fragment = (SeriesInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         settle();
         assertEquals("Test Series", ((TextView) fragment.getView().findViewById(R.id.md_movie_name)).getText().toString());
+        assertEquals(0f, ((RatingBar) fragment.getView().findViewById(R.id.md_movie_rating)).getRating(), 0f);
         assertEquals("Season 1", fragment.seasonLabel.getText().toString());
         assertEquals(1, fragment.episodeAdapter.episodes.size());
         // A phone in portrait (Robolectric's 320 dp): the buttons wrap inside the screen.
