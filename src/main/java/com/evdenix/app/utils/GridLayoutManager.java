@@ -76,8 +76,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             }
         } else {
             int newPos = position + delta;
-            // With ||, this condition is true for any integer.
-            if (newPos >= 0 || newPos < spanCount) {
+            // Moves by a row only while the target stays inside the items.
+            if (newPos >= 0 && newPos < getItemCount()) {
                 position += delta;
             }
         }

@@ -100,6 +100,8 @@ public class IntroViewModel extends ItemLockViewModel {
                 if (line != null) {
                     mac = line.trim();
                 }
+                input.close();
+                p.destroy();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -92,8 +92,10 @@ public final class LiveCallback implements z9.a_2, z9.b_2 {
                 // loading below.
                 if (categories != null && !categories.isEmpty()) {
                     viewModel.liveCategories.h(categories);
-                    // Open the start category in the fragment that is currently shown.
-                    LiveFragment fragment = (LiveFragment) ((LiveActivity) viewModel.activityRef.get()).m().A(R.id.fragment_container);
+                    // Open the start category in the fragment that is currently shown, if the
+                    // activity is still referenced.
+                    LiveActivity liveActivity = (LiveActivity) viewModel.activityRef.get();
+                    LiveFragment fragment = liveActivity == null ? null : (LiveFragment) liveActivity.m().A(R.id.fragment_container);
                     if (fragment != null) {
                         int position;
                         if (fragment.itemViewModel.repository.prefs.startAtThirdCategory()) {

@@ -48,9 +48,9 @@ public final class LiveDelayedAction implements Runnable {
                 // After more than three one-second ticks the digits are treated as final.
                 if (fragment.channelNumberTicks > 3 && !fragment.channelNumberInput.isEmpty()) {
                     // Typed numbers are 1-based, so "12" selects index 11; a typed 0 gives -1,
-                    // which passes the range check.
+                    // which is out of range.
                     int index = Integer.parseInt(fragment.channelNumberInput) - 1;
-                    if (index < fragment.streamAdapter.getCount()) {
+                    if (index >= 0 && index < fragment.streamAdapter.getCount()) {
                         fragment.channelNumberView.setVisibility(8);
                         fragment.channelPosition = index;
                         fragment.playChannel(index);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.f0_2;
 import androidx.media3.ui.PlayerView;
 
+import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
 
@@ -45,7 +46,7 @@ public final class LiveListObserver implements f0_2, PlayerView.ControllerVisibi
                     fragment.categoryListView.requestFocus();
                     fragment.categoryListView.setSelection(fragment.categoryPosition);
                 }
-                fragment.streamListView.setNextFocusLeftId(fragment.categoryPosition);
+                fragment.streamListView.setNextFocusLeftId(R.id.category_list);
                 if (fragment.epgButton != null) {
                     // The guide is only offered when a stream has an EPG channel id.
                     boolean hasEpg = false;

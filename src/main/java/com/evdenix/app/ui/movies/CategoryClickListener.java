@@ -59,9 +59,10 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 moviesBaseFragment.selectedCategoryPosition = n3;
                 moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = category);
             }
-            // A new observer is added on every tap; each one lives as long as the view lifecycle
-            // owner.
-            moviesBaseFragment.viewModel.items.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 1));
+            // One observer serves the view's lifetime; a tap adds one only when there is none yet.
+            if (!moviesBaseFragment.viewModel.items.hasObservers()) {
+                moviesBaseFragment.viewModel.items.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 1));
+            }
             return;
         }
         default: {
@@ -86,8 +87,10 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 seriesBaseFragment.selectedCategoryPosition = n3;
                 seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory = category);
             }
-            // Same observer registration for series, again once per tap.
-            seriesBaseFragment.viewModel.categoriesLiveData.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
+            // Same observer registration for series, again only when there is none yet.
+            if (!seriesBaseFragment.viewModel.categoriesLiveData.hasObservers()) {
+                seriesBaseFragment.viewModel.categoriesLiveData.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
+            }
             return;
         }
         }

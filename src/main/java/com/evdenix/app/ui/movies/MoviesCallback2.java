@@ -110,9 +110,10 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                 // categories shown.
                 if (list4 != null && !list4.isEmpty()) {
                     moviesViewModel5.categoriesLiveData.h(list4);
-                    // Assumes the activity reference still holds a MoviesActivity whose container
-                    // shows a MoviesBaseFragment; a cleared reference fails here.
-                    MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) ((MoviesActivity) ((MoviesContract) moviesViewModel5.activityRef.get())).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    // Assumes the activity reference holds a MoviesActivity whose container shows a
+                    // MoviesBaseFragment; a cleared reference leaves no fragment to update.
+                    MoviesActivity moviesActivity = (MoviesActivity) moviesViewModel5.activityRef.get();
+                    MoviesBaseFragment moviesBaseFragment = moviesActivity == null ? null : (MoviesBaseFragment) moviesActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (moviesBaseFragment != null) {
                         List categories = moviesBaseFragment.categoryAdapter.getCategories();
                         if (categories != null && !categories.isEmpty()) {
@@ -123,8 +124,11 @@ public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
                             moviesBaseFragment.selectedCategoryPosition = position;
                             moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(position));
                             // The observer is registered only after the category is selected, so
-                            // the first emitted list matches that selection.
-                            moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 2));
+                            // the first emitted list matches that selection, and only when there is
+                            // none yet.
+                            if (!moviesBaseFragment.viewModel.moviesLiveData.hasObservers()) {
+                                moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 2));
+                            }
                         }
                     }
                     moviesViewModel5.setLoading(false);

@@ -95,6 +95,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             setLoading(false);
         } catch (JsonFormatException e) {
             e.getMessage();
+            setLoading(false);
         }
     }
 

@@ -109,7 +109,9 @@ public final class SeriesViewModelCallback implements z9.b_2, z9.a_2 {
                 // was.
                 if (seriesList2 != null && !seriesList2.isEmpty()) {
                     viewModel5.seriesLiveData.h(seriesList2);
-                    SeriesBaseFragment fragment = (SeriesBaseFragment) ((SeriesActivity) viewModel5.activityRef.get())
+                    SeriesActivity seriesActivity = (SeriesActivity) viewModel5.activityRef.get();
+                    // A cleared activity reference leaves no fragment to update.
+                    SeriesBaseFragment fragment = seriesActivity == null ? null : (SeriesBaseFragment) seriesActivity
                             .m().A(R.id.fragment_container);
                     if (fragment != null) {
                         List adapterItems = fragment.categoryAdapter.getItems();
@@ -123,9 +125,11 @@ public final class SeriesViewModelCallback implements z9.b_2, z9.a_2 {
                             listView.smoothScrollToPosition(0);
                             fragment.selectedCategory = (SeriesCategory) fragment.categoryAdapter.getItem(position);
                             fragment.loadCategory(fragment.selectedCategory);
-                            // A new observer is added each time this case runs.
-                            fragment.viewModel.categoriesLiveData.e(fragment.x(),
-                                    new SeriesListObserver(fragment, 1));
+                            // An observer is added only when the list has none yet.
+                            if (!fragment.viewModel.categoriesLiveData.hasObservers()) {
+                                fragment.viewModel.categoriesLiveData.e(fragment.x(),
+                                        new SeriesListObserver(fragment, 1));
+                            }
                         }
                     }
                     viewModel5.setLoading(false);

@@ -51,8 +51,8 @@ public class VodActivity extends BaseActivity {
     }
 
     @Override public final boolean dispatchKeyEvent(KeyEvent event) {
-        // This cast throws ClassCastException if the container holds a fragment that is not a
-        // VodPlayerFragment, such as the initial browse fragment.
+        // The container only ever holds a VodPlayerFragment: VodTvFragment and VodFragment both
+        // extend it.
         VodPlayerFragment playerFragment = (VodPlayerFragment)
                 m().A(R.id.fragment_container);
         // Keys consumed by the player view are not passed on to the activity's default handling.

@@ -76,6 +76,9 @@ public class LiveScreenTest {
         assertEquals("2", fragment.channelNumberView.getText().toString());
         idle(Duration.ofSeconds(6));
         assertEquals(server.baseUrl() + "/live/viewer/secret/22.ts", playingUrl(fragment));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0));
+        idle(Duration.ofSeconds(6));
+        assertEquals(1, fragment.channelPosition);
 
         LiveFragment reopened = liveOf(Robolectric.buildActivity(LiveActivity.class).setup().get());
         waitUntil(() -> reopened.streamAdapter.getCount() == 2 && reopened.player.getCurrentMediaItem() != null);

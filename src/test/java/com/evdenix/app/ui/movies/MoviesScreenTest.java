@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
@@ -63,7 +65,7 @@ public class MoviesScreenTest {
                 + "{\"stream_id\":12,\"name\":\"A Movie\",\"category_id\":\"1\",\"added\":\"200\"},"
                 + "{\"stream_id\":13,\"name\":\"Cold Case\",\"category_id\":\"2\",\"added\":\"50\"}]",
                 "vod_info.json", "{\"11\":{\"info\":{\"name\":\"B Movie\",\"genre\":\"Action\",\"mpaa_rating\":\"N/A\","
-                + "\"releasedate\":\"2020\",\"youtube_trailer\":\"abc\"},\"movie_data\":{\"category_id\":\"1\",\"container_extension\":\"mp4\"}}}");
+                + "\"releasedate\":\"2020\",\"rating\":\"N/A\",\"youtube_trailer\":\"abc\"},\"movie_data\":{\"category_id\":\"1\",\"container_extension\":\"mp4\"}}}");
     }
 
     @After
@@ -104,6 +106,16 @@ public class MoviesScreenTest {
 
         fragment.categoryList.performItemClick(null, 1, 1);
         waitUntil(() -> titles().equals(Arrays.asList("B Movie")));
+        int[] changes = {0};
+        fragment.movieAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        fragment.sortButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals(1, changes[0]);
         idle(Duration.ofMillis(100));
         fragment.movieGridView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         dialogView(R.id.yes_button).performClick();
@@ -170,6 +182,15 @@ public class MoviesScreenTest {
     }
 
     @Test
+    public void categoriesThatArriveAfterTheScreenIsGoneAreIgnored() throws Exception {
+        startMovies();
+        fragment.viewModel.activityRef.clear();
+        fragment.viewModel.setLoading(true);
+        new Thread(new MoviesLoader(fragment.viewModel, 0)).start();
+        waitUntil(() -> !fragment.viewModel.loading.value);
+    }
+
+    @Test
     public void anEmptyCategoryShowsNoMovies() throws Exception {
         startMovies();
         fragment.categoryList.performItemClick(null, 4, 4);
@@ -183,6 +204,7 @@ public class MoviesScreenTest {
         TextView name = (TextView) activity.findViewById(R.id.md_movie_name);
         waitUntil(() -> "B Movie".equals(name.getText().toString()));
         assertEquals("Action • 2020", ((TextView) activity.findViewById(R.id.md_movie_age_year_genre)).getText().toString());
+        assertEquals(0f, ((RatingBar) activity.findViewById(R.id.md_movie_rating)).getRating(), 0f);
 
         Button favourite = (Button) activity.findViewById(R.id.md_fav_btn);
         favourite.performClick();

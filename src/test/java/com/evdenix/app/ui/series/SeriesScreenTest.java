@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
@@ -22,6 +23,8 @@ import app.repository.ContentRepository;
 
 import hosts.ContentServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +96,16 @@ public class SeriesScreenTest {
         fragment.searchView.setQuery("", false);
         settle();
         assertEquals("[Attic]", titles());
+        int[] changes = {0};
+        fragment.seriesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        fragment.sortButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(1, changes[0]);
 
         repository.saveWatchHistory(new WatchHistory("203", "Rivers", "21", "", "", "", "", "item_group_series_stream", 40, 1000L));
         open(1);
@@ -148,6 +161,19 @@ public class SeriesScreenTest {
         settle();
         assertEquals("Documentary Films", fragment.selectedCategory.getCatName());
         assertEquals("[]", titles());
+    }
+
+    @Test
+    public void categoriesOfTheWrongShapeEndLoading() throws Exception {
+        Files.writeString(new File(folder.getRoot(), "series_categories.json").toPath(), "[1]");
+        // The refresh the screen starts when its categories are stale.
+        fragment.viewModel.setLoading(true);
+        Thread refresh = new Thread(new SeriesLoadTask(fragment.viewModel, 0));
+        refresh.start();
+        refresh.join();
+        settle();
+        assertFalse(fragment.viewModel.loading.value);
+        assertEquals(5, fragment.categoryAdapter.getCount());
     }
 
     private void open(int position) throws InterruptedException {
