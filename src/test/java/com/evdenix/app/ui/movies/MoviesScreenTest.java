@@ -106,13 +106,7 @@ public class MoviesScreenTest {
 
         fragment.categoryList.performItemClick(null, 1, 1);
         waitUntil(() -> titles().equals(Arrays.asList("B Movie")));
-        int[] changes = {0};
-        fragment.movieAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
-            }
-        });
+        int[] changes = countChanges(fragment.movieAdapter);
         fragment.sortButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         assertEquals(1, changes[0]);
@@ -261,6 +255,18 @@ public class MoviesScreenTest {
         System.setProperty("app.settings", "stubs/settings.properties");
         NativeConfig.getInstance().setCredentials("viewer", "secret");
         return server;
+    }
+
+    /** Counts the adapter's data changes; one update of the list is one change. */
+    public static int[] countChanges(RecyclerView.Adapter adapter) {
+        int[] changes = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        return changes;
     }
 
     public static void longPress(ListView list, int position) {

@@ -1,5 +1,6 @@
 package com.evdenix.app.ui.series;
 
+import static com.evdenix.app.ui.movies.MoviesScreenTest.countChanges;
 import static com.evdenix.app.ui.movies.MoviesScreenTest.enterPassword;
 import static com.evdenix.app.ui.movies.MoviesScreenTest.serve;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
@@ -96,13 +96,7 @@ public class SeriesScreenTest {
         fragment.searchView.setQuery("", false);
         settle();
         assertEquals("[Attic]", titles());
-        int[] changes = {0};
-        fragment.seriesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
-            }
-        });
+        int[] changes = countChanges(fragment.seriesAdapter);
         fragment.sortButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(1, changes[0]);
