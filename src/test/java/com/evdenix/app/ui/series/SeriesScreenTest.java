@@ -90,12 +90,7 @@ public class SeriesScreenTest {
         repository.saveSetting(new ItemSettings("202", "item_group_series_stream", "item_type_favourite", "item_action_true"));
         open(0);
         assertEquals("[Attic]", titles());
-        fragment.searchView.setQuery("Riv", false);
-        settle();
-        assertEquals("[Rivers]", titles());
-        fragment.searchView.setQuery("", false);
-        settle();
-        assertEquals("[Attic]", titles());
+        searchRiversThenClear("[Attic]");
         int[] changes = countChanges(fragment.seriesAdapter);
         fragment.sortButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -125,12 +120,7 @@ public class SeriesScreenTest {
         assertEquals("Mystery", fragment.categoryNameView.getText().toString());
         open(3);
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
-        fragment.searchView.setQuery("Riv", false);
-        settle();
-        assertEquals("[Rivers]", titles());
-        fragment.searchView.setQuery("", false);
-        settle();
-        assertEquals("[Attic, Harbour Lights]", titles());
+        searchRiversThenClear("[Attic, Harbour Lights]");
         assertEquals("Mystery", fragment.categoryNameView.getText().toString());
         open(3);
         enterPassword("2580");
@@ -168,6 +158,16 @@ public class SeriesScreenTest {
         settle();
         assertFalse(fragment.viewModel.loading.value);
         assertEquals(5, fragment.categoryAdapter.getCount());
+    }
+
+    /** Searches "Riv", which finds Rivers in every category, then clears the search. */
+    private void searchRiversThenClear(String shownAfter) throws InterruptedException {
+        fragment.searchView.setQuery("Riv", false);
+        settle();
+        assertEquals("[Rivers]", titles());
+        fragment.searchView.setQuery("", false);
+        settle();
+        assertEquals(shownAfter, titles());
     }
 
     private void open(int position) throws InterruptedException {
