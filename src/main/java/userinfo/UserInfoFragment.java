@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragment.BaseFragment;
 
 import com.evdenix.app.R;
+import com.evdenix.app.utils.ExpiryDateFormatter;
 import com.evdenix.app.utils.NativeConfig;
 
 import preferences.SettingsViewModel;
@@ -35,7 +36,7 @@ public class UserInfoFragment extends BaseFragment {
         String deviceId = prefs.getDeviceId();
         ((TextView) view.findViewById(R.id.account_name)).setText(getString(R.string.account_name, name != null ? name : ""));
         ((TextView) view.findViewById(R.id.account_expiry)).setText(getString(R.string.account_expiry,
-                com.bumptech.glide.e_2.k(prefs.getExpiryDate())));
+                ExpiryDateFormatter.format(prefs.getExpiryDate())));
         ((TextView) view.findViewById(R.id.account_device)).setText(getString(R.string.account_device, deviceId != null ? deviceId : ""));
     }
 }

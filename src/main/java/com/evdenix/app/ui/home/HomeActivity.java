@@ -19,6 +19,7 @@ import app.ui.ItemLockViewModel;
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;
+import com.evdenix.app.utils.ExpiryDateFormatter;
 import com.evdenix.app.utils.FirebaseConfigManager;
 
 import databinding.ActivityHomeBinding;
@@ -84,7 +85,7 @@ public class HomeActivity extends BaseActivity {
             // The update prompt is skipped on any failure.
         }
         com.bumptech.glide.d_2.z(this, getString(R.string.account_expire_message,
-                com.bumptech.glide.e_2.k(viewModel.repository.prefs.getExpiryDate())));
+                ExpiryDateFormatter.format(viewModel.repository.prefs.getExpiryDate())));
     }
 
     public static void installUpdate(HomeActivity homeActivity, AlertDialog dialog, AppUpdateConfig appUpdateConfig) {

@@ -1,6 +1,5 @@
-// Two roles under one R8 name, so the class lives with the app's code: the app's expiry-date
-// formatter (k; the user-info screen), and the Room / RxRoom statics the generated DAO code calls,
-// handing on to the real library: i = RxRoom's createSingle (a read, null result = error),
+// Stands in for the Room / RxRoom statics the generated DAO code calls, under one R8 name, handing
+// on to the real library: i = RxRoom's createSingle (a read, null result = error),
 // h = createCompletable (a write in a transaction), n = SQLiteStatementUtil.getColumnIndexOrThrow.
 package com.bumptech.glide;
 
@@ -16,9 +15,6 @@ import dbutil.DbCalls;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
@@ -50,14 +46,5 @@ public final class e_2 {
 
     public static int n(Object statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow((SQLiteStatement) statement, name);
-    }
-
-    /** The account's expiry (epoch seconds, as the server sends it) as a date; none as "no set date"; other text as is. */
-    public static String k(String expiry) {
-        try {
-            return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(Long.parseLong(expiry) * 1000L));
-        } catch (RuntimeException e) {
-            return expiry.isEmpty() ? "no set date" : expiry;
-        }
     }
 }
