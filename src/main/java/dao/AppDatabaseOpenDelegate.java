@@ -1,6 +1,8 @@
 package dao;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.evdenix.app.data.local.db.AppDatabase_Impl;
 
@@ -10,7 +12,6 @@ import query.QueryConfig;
 import query.QueryDatabase;
 import query.QueryOwner;
 import query.InvalidationLock;
-import query.ValidationResult;
 import app.data.query.SeriesObservable;
 
 import schema.ColumnInfo;
@@ -25,19 +26,16 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import text.Strings;
 
-import sqlite.SqlStatement;
-import sqlite.SupportDatabase;
-
 import collection.StringIterator;
 import collection.StringList;
 
-public final class AppDatabaseOpenDelegate extends g0_2 {
+public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public AppDatabaseOpenDelegate(AppDatabase_Impl database) {
         // The first string is the same value that the create step writes into room_master_table,
         // so the two must always be changed together. The 1 is passed alongside both strings.
-        super("8dc7b956d51279347d43a3f10eb39067", 1, "8c018940d23752f7855786e81a623186");
+        super(1, "8dc7b956d51279347d43a3f10eb39067", "8c018940d23752f7855786e81a623186");
         this.database = database;
     }
 
@@ -46,7 +44,7 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
      * EXISTS on each statement makes a rerun over existing objects a no-op, not an error.
      */
     @Override
-    public void a(SupportDatabase connection) {
+    public void createAllTables(SQLiteConnection connection) {
         SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `live_table` (`channelId` INTEGER, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `epgChannelId` TEXT DEFAULT '', `isFavorite` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`channelId`))");
         SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `liveCat_table` (`id` TEXT NOT NULL, `categoryName` TEXT, `viewOrder` TEXT, `isLocked` INTEGER, `parent` INTEGER, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `movie_table` (`id` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `icon` TEXT, `viewOrder` TEXT, `rating` TEXT, `streamUrl` TEXT, `containerExtension` TEXT DEFAULT '', `added` INTEGER NOT NULL DEFAULT 0, `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -76,7 +74,7 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
         SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_live_stream_history_table_lastOpenedTimestamp` ON `live_stream_history_table` (`lastOpenedTimestamp`)");
         SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `episode_watch_history_table` (`episodeId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `seasonId` TEXT, `watchPercent` INTEGER NOT NULL DEFAULT 0, `contentPosition` INTEGER NOT NULL DEFAULT 0, `lastWatchedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
         // episodeId is already the primary key, so this unique index adds no new constraint, but
-        // v() expects it by name and fails if it is missing.
+        // onValidateSchema expects it by name and fails if it is missing.
         SeriesObservable.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_watch_history_table_episodeId` ON `episode_watch_history_table` (`episodeId`)");
         SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId_seasonId` ON `episode_watch_history_table` (`seriesId`, `seasonId`)");
         SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId` ON `episode_watch_history_table` (`seriesId`)");
@@ -96,7 +94,7 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
      * not dropped here.
      */
     @Override
-    public void c(SupportDatabase connection) {
+    public void dropAllTables(SQLiteConnection connection) {
         SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `live_table`");
         SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `liveCat_table`");
         SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `movie_table`");
@@ -111,7 +109,7 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
     }
 
     @Override
-    public void r(SupportDatabase connection) {
+    public void onCreate(SQLiteConnection connection) {
     }
 
     /**
@@ -120,16 +118,16 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
      * invalidation as pending. In every case it then syncs on the owner's lock object.
      */
     @Override
-    public void s(SupportDatabase connection) {
+    public void onOpen(SQLiteConnection connection) {
         QueryDatabase queryDatabase = database;
         Preconditions.checkNotNull(connection, "connection");
         QueryOwner queryOwner = queryDatabase.getOwner();
         QueryConfig queryConfig = queryOwner.config;
-        SqlStatement queryOnlyStatement = connection.prepare("PRAGMA query_only");
+        SQLiteStatement queryOnlyStatement = connection.prepare("PRAGMA query_only");
         boolean queryOnly;
         try {
             queryOnlyStatement.step();
-            queryOnly = queryOnlyStatement.getBoolean();
+            queryOnly = queryOnlyStatement.getBoolean(0);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -178,22 +176,22 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
     }
 
     @Override
-    public void t(SupportDatabase connection) {
+    public void onPostMigrate(SQLiteConnection connection) {
     }
 
     /**
      * Collects the names of all triggers, then drops those that carry the content-sync prefix.
      */
     @Override
-    public void u(SupportDatabase connection) {
+    public void onPreMigrate(SQLiteConnection connection) {
         Preconditions.checkNotNull(connection, "connection");
         StringList triggerNames = new StringList(10);
         // This reads trigger names from sqlite_master; if there are no triggers the list stays
         // empty and the method returns without running any DDL.
-        SqlStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.step()) {
-                triggerNames.add(cursor.getString(0));
+                triggerNames.add(cursor.getText(0));
             }
         } catch (Throwable th) {
             try {
@@ -228,7 +226,7 @@ public final class AppDatabaseOpenDelegate extends g0_2 {
      * if all eleven tables match.
      */
     @Override
-    public ValidationResult v(SupportDatabase connection) {
+    public ValidationResult onValidateSchema(SQLiteConnection connection) {
         HashMap<String, ColumnInfo> liveTableColumns = new HashMap<>(10);
         // In these ColumnInfo calls the first argument is 1 for primary-key columns and 0 for the
         // rest; the boolean matches the NOT NULL flag in the create step. For example, channelId
