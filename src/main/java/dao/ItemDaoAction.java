@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 
 /**
@@ -18,7 +20,7 @@ public final class ItemDaoAction implements functions.QueryFunction {
 
     @Override
     public Object invoke(Object connection) {
-        dao.insertAdapter.insert((sqlite.SupportDatabase) connection, items);
+        dao.insertAdapter.insert((SQLiteConnection) connection, items);
         return null;
     }
 }

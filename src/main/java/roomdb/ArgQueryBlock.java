@@ -1,7 +1,7 @@
 package roomdb;
 
-import sqlite.SqlStatement;
-import sqlite.SupportDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Query block with one argument; kind 5, the only one built, deletes the channel with that id from
@@ -18,7 +18,7 @@ public final class ArgQueryBlock implements functions.QueryFunction {
 
     @Override
     public Object invoke(Object connection) {
-        SqlStatement statement = ((SupportDatabase) connection).prepare("DELETE FROM live_stream_history_table WHERE channelId = ?");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM live_stream_history_table WHERE channelId = ?");
         try {
             statement.bindLong(1, argument);
             statement.step();

@@ -1,10 +1,10 @@
 package app.data.dao;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
 
 import dao.HistoryDao;
-
-import sqlite.SupportDatabase;
 
 /**
  * Query block that writes through a DAO's insert adapter, chosen by kind: 1 an episode's progress
@@ -26,7 +26,7 @@ public final class DaoWriteTask implements functions.QueryFunction {
 
     @Override
     public Object invoke(Object param) {
-        SupportDatabase connection = (SupportDatabase) param;
+        SQLiteConnection connection = (SQLiteConnection) param;
         switch (kind) {
             case 1:
                 ((InsertAdapter) ((AppHelpers) dao).state).insert(connection, payload);

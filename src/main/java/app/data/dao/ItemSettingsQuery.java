@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.evdenix.app.data.model.ItemSettings;
 
 /**
@@ -23,14 +26,14 @@ public final class ItemSettingsQuery implements functions.QueryFunction {
     public final Object invoke(final Object param) {
         switch (this.queryIndex) {
             case 0: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String itemGroup = this.itemGroup;
                 final String itemType = this.itemType;
 
                 // True only when a matching row also has itemValue 'item_action_true'; a matching
                 // row with any other value gives false.
                 final String _sql = "SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')";
-                final sqlite.SqlStatement _stmt = db.prepare(_sql);
+                final SQLiteStatement _stmt = db.prepare(_sql);
                 try {
                     final String itemId = this.itemId;
                     // Only itemId may be null and is then bound as SQL NULL, which matches no row;
@@ -55,14 +58,14 @@ public final class ItemSettingsQuery implements functions.QueryFunction {
                 }
             }
             case 1: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String itemGroup = this.itemGroup;
                 final String itemType = this.itemType;
 
                 // Limit 1 without ordering: with duplicate keys the returned row is not fixed, and
                 // no match returns null.
                 final String _sql = "SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1";
-                final sqlite.SqlStatement _stmt = db.prepare(_sql);
+                final SQLiteStatement _stmt = db.prepare(_sql);
                 try {
                     final String itemId = this.itemId;
                     if (itemId == null) _stmt.bindNull(1);
@@ -96,7 +99,6 @@ public final class ItemSettingsQuery implements functions.QueryFunction {
                         if (_stmt.isNull(itemValue)) _tmpItemValue = null;
                         else _tmpItemValue = _stmt.getText(itemValue);
 
-
                         // The timestamp is not a constructor argument; it is set afterwards and
                         // stays null when the column is NULL.
                         _result = new ItemSettings(_tmpId, _tmpItemId, _tmpItemGroup, _tmpItemType, _tmpItemValue);
@@ -114,12 +116,12 @@ public final class ItemSettingsQuery implements functions.QueryFunction {
                 }
             }
             default: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String itemGroup = this.itemGroup;
                 final String itemType = this.itemType;
                 // True for any row with the three keys, whatever its itemValue.
                 final String _sql = "SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)";
-                final sqlite.SqlStatement _stmt = db.prepare(_sql);
+                final SQLiteStatement _stmt = db.prepare(_sql);
                 try {
                     final String itemId = this.itemId;
                     if (itemId == null) _stmt.bindNull(1);

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.evdenix.app.data.model.ItemSettings;
 
 /**
@@ -21,12 +24,12 @@ public final class ItemSettingsUpdater implements functions.QueryFunction {
     public final Object invoke(final Object param) {
         switch (this.mode) {
             case 0: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 ((InsertAdapter) this.owner.insertAdapter).insert(db, this.settings);
                 return null;
             }
             default: {
-                final sqlite.SupportDatabase connection = (sqlite.SupportDatabase) param;
+                final SQLiteConnection connection = (SQLiteConnection) param;
                 final binding.UpdateAdapter adapter = (binding.UpdateAdapter) this.owner.updateAdapter;
                 final ItemSettings entity = this.settings;
                 db.NullChecks.checkParameter(connection, "connection");
@@ -35,7 +38,7 @@ public final class ItemSettingsUpdater implements functions.QueryFunction {
                     // OR REPLACE means a unique-key conflict during the update removes the
                     // conflicting row instead of failing the statement.
                     final String _sql = "UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?";
-                    final sqlite.SqlStatement _stmt = connection.prepare(_sql);
+                    final SQLiteStatement _stmt = connection.prepare(_sql);
                     try {
                         adapter.bind(_stmt, entity);
                         _stmt.step();
@@ -52,7 +55,7 @@ public final class ItemSettingsUpdater implements functions.QueryFunction {
                     com.bumptech.glide.d_2.r(_stmt, (Throwable) null);
                     // The changed-row count is read but discarded, so an update matching no id
                     // returns normally.
-                    sqlite.SqlStatement changesStmt = connection.prepare("SELECT changes()");
+                    SQLiteStatement changesStmt = connection.prepare("SELECT changes()");
                     try {
                         changesStmt.step();
                         changesStmt.getLong(0);

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.evdenix.app.data.model.EpisodeWatchHistory;
 import com.evdenix.app.data.model.WatchHistory;
 
@@ -28,13 +31,13 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
             // Here firstKey is bound as seriesId and secondKey as seasonId, not as content id and
             // type as in the other branches.
             case 0: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String seriesId = this.firstKey;
                 final String seasonId = this.secondKey;
                 // Newest first: the list order follows lastWatchedTimestamp descending, and an
                 // empty list is returned when nothing matches.
                 final String sql = "SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC";
-                final sqlite.SqlStatement _stmt = db.prepare(sql);
+                final SQLiteStatement _stmt = db.prepare(sql);
                 try {
                     // A null key is bound as SQL NULL, and "seriesId = NULL" never matches, so a
                     // null key yields an empty list rather than rows with a null column.
@@ -78,13 +81,13 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
                 }
             }
             case 1: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String contentType = this.secondKey;
 
                 // Only partly watched items count: a percent of exactly 0 or 100 gives no row, and
                 // the result is then null.
                 final String sql = "SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1";
-                final sqlite.SqlStatement _stmt = db.prepare(sql);
+                final SQLiteStatement _stmt = db.prepare(sql);
                 try {
                     final String contentId = this.firstKey;
 
@@ -109,13 +112,13 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
                 }
             }
             case 2: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String contentType = this.secondKey;
 
                 // EXISTS always yields one row of 0 or 1, so the null results below are only
                 // reached if the step or value is unexpectedly missing.
                 final String sql = "SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)";
-                final sqlite.SqlStatement _stmt = db.prepare(sql);
+                final SQLiteStatement _stmt = db.prepare(sql);
                 try {
                     final String contentId = this.firstKey;
 
@@ -138,12 +141,12 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
                 }
             }
             case 3: {
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String contentType = this.secondKey;
                 // LIMIT 1 without ORDER BY: if several rows share the key, which one is returned
                 // is not fixed.
                 final String _sql = "SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1";
-                final sqlite.SqlStatement _stmt = db.prepare(_sql);
+                final SQLiteStatement _stmt = db.prepare(_sql);
                 try {
                     final String contentId = this.firstKey;
                     if (contentId == null) _stmt.bindNull(1);
@@ -226,11 +229,11 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
             // returned even when nothing was deleted.
             default: {
 
-                final sqlite.SupportDatabase db = (sqlite.SupportDatabase) param;
+                final SQLiteConnection db = (SQLiteConnection) param;
                 final String contentType = this.secondKey;
 
                 final String sql = "DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?";
-                final sqlite.SqlStatement _stmt = db.prepare(sql);
+                final SQLiteStatement _stmt = db.prepare(sql);
                 try {
                     final String contentId = this.firstKey;
 
