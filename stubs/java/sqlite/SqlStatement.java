@@ -1,12 +1,11 @@
 // Stands in for androidx.sqlite.SQLiteStatement under the names the generated Room code gives it
-// (sqlite./sql./database.SqlStatement, m2.c_2), handing every call on to the real statement.
-// Renamed members: getString / I = getText, bindString / x = bindText, c = bindNull, S = step,
-// getBoolean() = getBoolean(0).
+// (sqlite./database.SqlStatement, m2.c_2), handing every call on to the real statement.
+// Renamed members: getString / I = getText, bindString / x = bindText, c = bindNull, S = step.
 package sqlite;
 
 import androidx.sqlite.SQLiteStatement;
 
-public final class SqlStatement implements SQLiteStatement, sql.SqlStatement, database.SqlStatement, m2.c_2 {
+public final class SqlStatement implements SQLiteStatement, database.SqlStatement, m2.c_2 {
     private final SQLiteStatement statement;
 
     SqlStatement(SQLiteStatement statement) {
@@ -81,10 +80,6 @@ public final class SqlStatement implements SQLiteStatement, sql.SqlStatement, da
     @Override
     public String I(int index) {
         return statement.getText(index);
-    }
-
-    public boolean getBoolean() {
-        return statement.getBoolean(0);
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stands in for androidx.sqlite.SQLiteConnection under the names the generated Room code gives it
-// (sqlite./sql./database.SupportDatabase, m2.a_2; query and Y are prepare). It wraps the connection
+// (sqlite./database.SupportDatabase, m2.a_2; query and Y are prepare). It wraps the connection
 // Room hands to a query block.
 package sqlite;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class SupportDatabase implements SQLiteConnection, sql.SupportDatabase, database.SupportDatabase, m2.a_2 {
+public final class SupportDatabase implements SQLiteConnection, database.SupportDatabase, m2.a_2 {
     private final SQLiteConnection connection;
 
     private SupportDatabase(SQLiteConnection connection) {

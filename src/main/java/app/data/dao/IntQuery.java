@@ -8,8 +8,8 @@ import function.QueryFunction;
 
 import java.util.ArrayList;
 
-import sql.SqlStatement;
-import sql.SupportDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Mode 0 reads live stream history, and any other mode reads watch history. limit fills LIMIT ?,
@@ -39,12 +39,12 @@ public final class IntQuery implements QueryFunction {
             String backdrop;
             switch (this.mode) {
                 case 0:
-                    SupportDatabase historyDatabase = (SupportDatabase) obj;
+                    SQLiteConnection historyDatabase = (SQLiteConnection) obj;
                     int historyLimit = this.limit;
                     // LEFT JOIN keeps history rows without a live_table match. COALESCE prefers
                     // the live table's current streamUrl and falls back to the one saved in
                     // history.
-                    SqlStatement historyStatement = historyDatabase.prepare("SELECT h.channelId, h.streamDisplayName, h.categoryId, h.streamIcon, h.viewOrder, h.tvArchive, h.hasEPG, COALESCE(l.streamUrl, h.streamUrl) AS streamUrl, h.lastOpenedTimestamp FROM live_stream_history_table h LEFT JOIN live_table l ON h.channelId = l.channelId ORDER BY h.lastOpenedTimestamp DESC LIMIT ?");
+                    SQLiteStatement historyStatement = historyDatabase.prepare("SELECT h.channelId, h.streamDisplayName, h.categoryId, h.streamIcon, h.viewOrder, h.tvArchive, h.hasEPG, COALESCE(l.streamUrl, h.streamUrl) AS streamUrl, h.lastOpenedTimestamp FROM live_stream_history_table h LEFT JOIN live_table l ON h.channelId = l.channelId ORDER BY h.lastOpenedTimestamp DESC LIMIT ?");
                     try {
                         historyStatement.bindLong(1, historyLimit);
                         ArrayList arrayList = new ArrayList();
@@ -92,13 +92,13 @@ public final class IntQuery implements QueryFunction {
                         historyStatement.close();
                     }
                 default:
-                    SupportDatabase watchDatabase = (SupportDatabase) obj;
+                    SQLiteConnection watchDatabase = (SQLiteConnection) obj;
                     int watchLimit = this.limit;
                     // This excludes rows whose category has a lock set to item_action_true in the
                     // matching group. Movie streams are checked against movie category locks and
                     // series streams against series category locks. Other content types are never
                     // excluded.
-                    SqlStatement watchStatement = watchDatabase.prepare("SELECT * FROM watch_history_table w WHERE NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true'   AND ((w.contentType = 'item_group_movie_stream' AND lk.itemGroup = 'item_group_movie_category')     OR (w.contentType = 'item_group_series_stream' AND lk.itemGroup = 'item_group_series_category'))) ORDER BY w.lastWatchedTimestamp DESC LIMIT ?");
+                    SQLiteStatement watchStatement = watchDatabase.prepare("SELECT * FROM watch_history_table w WHERE NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true'   AND ((w.contentType = 'item_group_movie_stream' AND lk.itemGroup = 'item_group_movie_category')     OR (w.contentType = 'item_group_series_stream' AND lk.itemGroup = 'item_group_series_category'))) ORDER BY w.lastWatchedTimestamp DESC LIMIT ?");
                     try {
                         watchStatement.bindLong(1, watchLimit);
                         // SELECT * fixes no column order. Each index comes from e_2.n with the
