@@ -1,11 +1,11 @@
 // Stands in for androidx.sqlite.SQLiteStatement under the names the generated Room code gives it
-// (sqlite./database.SqlStatement, m2.c_2), handing every call on to the real statement.
-// Renamed members: getString / I = getText, bindString / x = bindText, c = bindNull, S = step.
+// (sqlite.SqlStatement, m2.c_2), handing every call on to the real statement.
+// Renamed members: I = getText, x = bindText, c = bindNull, S = step.
 package sqlite;
 
 import androidx.sqlite.SQLiteStatement;
 
-public final class SqlStatement implements SQLiteStatement, database.SqlStatement, m2.c_2 {
+public final class SqlStatement implements SQLiteStatement, m2.c_2 {
     private final SQLiteStatement statement;
 
     SqlStatement(SQLiteStatement statement) {
@@ -29,11 +29,6 @@ public final class SqlStatement implements SQLiteStatement, database.SqlStatemen
 
     @Override
     public void bindText(int index, String value) {
-        statement.bindText(index, value);
-    }
-
-    @Override
-    public void bindString(int index, String value) {
         statement.bindText(index, value);
     }
 
@@ -69,11 +64,6 @@ public final class SqlStatement implements SQLiteStatement, database.SqlStatemen
 
     @Override
     public String getText(int index) {
-        return statement.getText(index);
-    }
-
-    @Override
-    public String getString(int index) {
         return statement.getText(index);
     }
 

@@ -1,11 +1,11 @@
 // Stands in for androidx.sqlite.SQLiteConnection under the names the generated Room code gives it
-// (sqlite./database.SupportDatabase, m2.a_2; query and Y are prepare). It wraps the connection
+// (sqlite.SupportDatabase, m2.a_2; Y is prepare). It wraps the connection
 // Room hands to a query block.
 package sqlite;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class SupportDatabase implements SQLiteConnection, database.SupportDatabase, m2.a_2 {
+public final class SupportDatabase implements SQLiteConnection, m2.a_2 {
     private final SQLiteConnection connection;
 
     private SupportDatabase(SQLiteConnection connection) {
@@ -20,11 +20,6 @@ public final class SupportDatabase implements SQLiteConnection, database.Support
     @Override
     public SqlStatement prepare(String sql) {
         return new SqlStatement(connection.prepare(sql));
-    }
-
-    @Override
-    public SqlStatement query(String sql) {
-        return prepare(sql);
     }
 
     @Override

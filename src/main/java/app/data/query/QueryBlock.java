@@ -2,6 +2,9 @@ package app.data.query;
 
 import android.os.Process;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import collection.IntList;
 import com.evdenix.app.data.model.FavModel;
 import com.evdenix.app.data.model.LiveCategory;
@@ -14,8 +17,6 @@ import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.data.model.epg.EpgProgram;
 import com.bumptech.glide.e_2;
 import convert.ListConverter;
-import database.SqlStatement;
-import database.SupportDatabase;
 import function.QueryFunction;
 import live.LiveSource;
 import process.ProcessManager;
@@ -40,10 +41,10 @@ public final class QueryBlock implements QueryFunction {
     private final Object loadMovieWatchHistory(Object sqlDatabase) throws Exception {
         // History rows whose movie category is locked are hidden, and the newest 30 are returned,
         // most recent first.
-        SqlStatement cursor = ((SupportDatabase) sqlDatabase).query("SELECT * FROM watch_history_table w WHERE w.contentType = ? AND NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemGroup = 'item_group_movie_category'   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true') ORDER BY w.lastWatchedTimestamp DESC LIMIT 30");
+        SQLiteStatement cursor = ((SQLiteConnection) sqlDatabase).prepare("SELECT * FROM watch_history_table w WHERE w.contentType = ? AND NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemGroup = 'item_group_movie_category'   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true') ORDER BY w.lastWatchedTimestamp DESC LIMIT 30");
         try {
             // The single placeholder filters on contentType, so only movie entries are returned.
-            cursor.bindString(1, "item_group_movie_stream");
+            cursor.bindText(1, "item_group_movie_stream");
             int idColumn = e_2.n(cursor, "id");
             int contentColumn = e_2.n(cursor, "contentId");
             int titleColumn = e_2.n(cursor, "title");
@@ -61,14 +62,14 @@ public final class QueryBlock implements QueryFunction {
             int episodeColumn = e_2.n(cursor, "episodeNum");
             ArrayList<WatchHistory> records = new ArrayList<>();
             while (cursor.step()) {
-                String contentId = cursor.isNull(contentColumn) ? null : cursor.getString(contentColumn);
-                String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
-                String categoryId = cursor.isNull(categoryColumn) ? null : cursor.getString(categoryColumn);
-                String backdrop = cursor.isNull(backdropColumn) ? null : cursor.getString(backdropColumn);
-                String icon = cursor.isNull(iconColumn) ? null : cursor.getString(iconColumn);
-                String rating = cursor.isNull(ratingColumn) ? null : cursor.getString(ratingColumn);
-                String genre = cursor.isNull(genreColumn) ? null : cursor.getString(genreColumn);
-                String type = cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn);
+                String contentId = cursor.isNull(contentColumn) ? null : cursor.getText(contentColumn);
+                String title = cursor.isNull(titleColumn) ? null : cursor.getText(titleColumn);
+                String categoryId = cursor.isNull(categoryColumn) ? null : cursor.getText(categoryColumn);
+                String backdrop = cursor.isNull(backdropColumn) ? null : cursor.getText(backdropColumn);
+                String icon = cursor.isNull(iconColumn) ? null : cursor.getText(iconColumn);
+                String rating = cursor.isNull(ratingColumn) ? null : cursor.getText(ratingColumn);
+                String genre = cursor.isNull(genreColumn) ? null : cursor.getText(genreColumn);
+                String type = cursor.isNull(typeColumn) ? null : cursor.getText(typeColumn);
                 // watchPercent is read as a long and narrowed to int, and a NULL column reads as
                 // 0.
                 int percent = (int) cursor.getLong(percentColumn);
@@ -76,9 +77,9 @@ public final class QueryBlock implements QueryFunction {
                 WatchHistory record = new WatchHistory(contentId, title, categoryId, backdrop, icon, rating, genre, type, percent, timestamp);
                 record.setId(cursor.getLong(idColumn));
                 record.setContentPosition(cursor.getLong(positionColumn));
-                record.setLastEpisodeId(cursor.isNull(lastEpisodeColumn) ? null : cursor.getString(lastEpisodeColumn));
-                record.setSeasonId(cursor.isNull(seasonColumn) ? null : cursor.getString(seasonColumn));
-                record.setEpisodeNum(cursor.isNull(episodeColumn) ? null : cursor.getString(episodeColumn));
+                record.setLastEpisodeId(cursor.isNull(lastEpisodeColumn) ? null : cursor.getText(lastEpisodeColumn));
+                record.setSeasonId(cursor.isNull(seasonColumn) ? null : cursor.getText(seasonColumn));
+                record.setEpisodeNum(cursor.isNull(episodeColumn) ? null : cursor.getText(episodeColumn));
                 records.add(record);
             }
             return records;
@@ -90,10 +91,10 @@ public final class QueryBlock implements QueryFunction {
     private final Object loadSeriesWatchHistory(Object sqlDatabase) throws Exception {
         // Same as the movie history query but checks series category locks. It returns at most 30
         // rows, newest first.
-        SqlStatement cursor = ((SupportDatabase) sqlDatabase).query("SELECT * FROM watch_history_table w WHERE w.contentType = ? AND NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemGroup = 'item_group_series_category'   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true') ORDER BY w.lastWatchedTimestamp DESC LIMIT 30");
+        SQLiteStatement cursor = ((SQLiteConnection) sqlDatabase).prepare("SELECT * FROM watch_history_table w WHERE w.contentType = ? AND NOT EXISTS (SELECT 1 FROM item_settings_table lk WHERE lk.itemId = w.categoryId   AND lk.itemGroup = 'item_group_series_category'   AND lk.itemType = 'item_type_lock'   AND lk.itemValue = 'item_action_true') ORDER BY w.lastWatchedTimestamp DESC LIMIT 30");
         try {
             // Binds the series content type to the single placeholder.
-            cursor.bindString(1, "item_group_series_stream");
+            cursor.bindText(1, "item_group_series_stream");
             int idColumn = e_2.n(cursor, "id");
             int contentColumn = e_2.n(cursor, "contentId");
             int titleColumn = e_2.n(cursor, "title");
@@ -111,22 +112,22 @@ public final class QueryBlock implements QueryFunction {
             int episodeColumn = e_2.n(cursor, "episodeNum");
             ArrayList<WatchHistory> records = new ArrayList<>();
             while (cursor.step()) {
-                String contentId = cursor.isNull(contentColumn) ? null : cursor.getString(contentColumn);
-                String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
-                String categoryId = cursor.isNull(categoryColumn) ? null : cursor.getString(categoryColumn);
-                String backdrop = cursor.isNull(backdropColumn) ? null : cursor.getString(backdropColumn);
-                String icon = cursor.isNull(iconColumn) ? null : cursor.getString(iconColumn);
-                String rating = cursor.isNull(ratingColumn) ? null : cursor.getString(ratingColumn);
-                String genre = cursor.isNull(genreColumn) ? null : cursor.getString(genreColumn);
-                String type = cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn);
+                String contentId = cursor.isNull(contentColumn) ? null : cursor.getText(contentColumn);
+                String title = cursor.isNull(titleColumn) ? null : cursor.getText(titleColumn);
+                String categoryId = cursor.isNull(categoryColumn) ? null : cursor.getText(categoryColumn);
+                String backdrop = cursor.isNull(backdropColumn) ? null : cursor.getText(backdropColumn);
+                String icon = cursor.isNull(iconColumn) ? null : cursor.getText(iconColumn);
+                String rating = cursor.isNull(ratingColumn) ? null : cursor.getText(ratingColumn);
+                String genre = cursor.isNull(genreColumn) ? null : cursor.getText(genreColumn);
+                String type = cursor.isNull(typeColumn) ? null : cursor.getText(typeColumn);
                 int percent = (int) cursor.getLong(percentColumn);
                 long timestamp = cursor.getLong(timeColumn);
                 WatchHistory record = new WatchHistory(contentId, title, categoryId, backdrop, icon, rating, genre, type, percent, timestamp);
                 record.setId(cursor.getLong(idColumn));
                 record.setContentPosition(cursor.getLong(positionColumn));
-                record.setLastEpisodeId(cursor.isNull(lastEpisodeColumn) ? null : cursor.getString(lastEpisodeColumn));
-                record.setSeasonId(cursor.isNull(seasonColumn) ? null : cursor.getString(seasonColumn));
-                record.setEpisodeNum(cursor.isNull(episodeColumn) ? null : cursor.getString(episodeColumn));
+                record.setLastEpisodeId(cursor.isNull(lastEpisodeColumn) ? null : cursor.getText(lastEpisodeColumn));
+                record.setSeasonId(cursor.isNull(seasonColumn) ? null : cursor.getText(seasonColumn));
+                record.setEpisodeNum(cursor.isNull(episodeColumn) ? null : cursor.getText(episodeColumn));
                 records.add(record);
             }
             return records;
@@ -143,9 +144,9 @@ public final class QueryBlock implements QueryFunction {
                     throw new oa.e_2();
                 case 1:
                     // Advances the given statement by one row and returns whether a row was read.
-                    return ((SqlStatement) argument).step();
+                    return ((SQLiteStatement) argument).step();
                 case 2: {
-                    SqlStatement statement = (SqlStatement) argument;
+                    SQLiteStatement statement = (SQLiteStatement) argument;
                     IntList ids = new IntList();
                     // Reads column 0 of each row as a long and narrows it to int. Returns an empty
                     // list when there are no rows.
@@ -166,7 +167,7 @@ public final class QueryBlock implements QueryFunction {
                 case 5: {
                     // Rows are grouped by channel and sorted by start time within each channel, so
                     // each channel's programmes come out in order.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
                     try {
                         int idColumn = e_2.n(cursor, "id");
                         int channelColumn = e_2.n(cursor, "channelId");
@@ -176,9 +177,9 @@ public final class QueryBlock implements QueryFunction {
                         int stopColumn = e_2.n(cursor, "stopTimestamp");
                         ArrayList<EpgProgram> programs = new ArrayList<>();
                         while (cursor.step()) {
-                            String channelId = cursor.isNull(channelColumn) ? null : cursor.getString(channelColumn);
-                            String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
-                            String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                            String channelId = cursor.isNull(channelColumn) ? null : cursor.getText(channelColumn);
+                            String title = cursor.isNull(titleColumn) ? null : cursor.getText(titleColumn);
+                            String description = cursor.isNull(descriptionColumn) ? null : cursor.getText(descriptionColumn);
                             long start = cursor.getLong(startColumn);
                             long stop = cursor.getLong(stopColumn);
                             EpgProgram program = new EpgProgram(channelId, title, description, start, stop);
@@ -193,7 +194,7 @@ public final class QueryBlock implements QueryFunction {
                 }
                 case 6: {
                     // step() runs the DELETE. The statement is closed even if the delete fails.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM epg_program_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM epg_program_table");
                     try {
                         cursor.step();
                         return null;
@@ -203,7 +204,7 @@ public final class QueryBlock implements QueryFunction {
                 }
                 case 7: {
                     // Unlike some other deletes, this one returns Unit.INSTANCE instead of null.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM episode_watch_history_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM episode_watch_history_table");
                     try {
                         cursor.step();
                         return Unit.INSTANCE;
@@ -215,15 +216,15 @@ public final class QueryBlock implements QueryFunction {
                     // UNION ALL keeps rows even when a series and a movie share an id. The type
                     // column ('series' or 'movie') tells them apart. ORDER BY here applies to the
                     // whole union, newest favourite first.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT 'series' AS type, s.id, s.title, s.icon, s.rating, ist.timestamp FROM series_table s INNER JOIN item_settings_table ist ON ist.itemId = s.id AND ist.itemGroup = 'item_group_series_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' UNION ALL SELECT 'movie' AS type, m.id, m.title, m.icon, m.rating, ist.timestamp FROM movie_table m INNER JOIN item_settings_table ist ON ist.itemId = m.id AND ist.itemGroup = 'item_group_movie_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' ORDER BY timestamp DESC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT 'series' AS type, s.id, s.title, s.icon, s.rating, ist.timestamp FROM series_table s INNER JOIN item_settings_table ist ON ist.itemId = s.id AND ist.itemGroup = 'item_group_series_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' UNION ALL SELECT 'movie' AS type, m.id, m.title, m.icon, m.rating, ist.timestamp FROM movie_table m INNER JOIN item_settings_table ist ON ist.itemId = m.id AND ist.itemGroup = 'item_group_movie_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' ORDER BY timestamp DESC");
                     try {
                         ArrayList<FavModel> favorites = new ArrayList<>();
                         while (cursor.step()) {
-                            String type = cursor.isNull(0) ? null : cursor.getString(0);
-                            String contentId = cursor.isNull(1) ? null : cursor.getString(1);
-                            String title = cursor.isNull(2) ? null : cursor.getString(2);
-                            String icon = cursor.isNull(3) ? null : cursor.getString(3);
-                            String rating = cursor.isNull(4) ? null : cursor.getString(4);
+                            String type = cursor.isNull(0) ? null : cursor.getText(0);
+                            String contentId = cursor.isNull(1) ? null : cursor.getText(1);
+                            String title = cursor.isNull(2) ? null : cursor.getText(2);
+                            String icon = cursor.isNull(3) ? null : cursor.getText(3);
+                            String rating = cursor.isNull(4) ? null : cursor.getText(4);
                             // timestamp is kept nullable because the favourite setting may not
                             // have one.
                             Long timestamp = cursor.isNull(5) ? null : cursor.getLong(5);
@@ -240,20 +241,20 @@ public final class QueryBlock implements QueryFunction {
                     // all the rest. Within the rest, a custom order value from item_settings_table
                     // wins over viewOrder. Both are compared as REAL, so "10" sorts after "9" and
                     // not before "2".
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT LC.id, LC.categoryName, LC.viewOrder, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, LC.parent, LC.categoryIcon, LC.streamCount, LC.isAdult FROM liveCat_table AS LC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = LC.id   AND ITS.itemGroup = 'item_group_live_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' LEFT JOIN item_settings_table AS CO ON CO.itemId = LC.id   AND CO.itemGroup = 'item_group_live_category'   AND CO.itemType = 'item_type_custom_order' WHERE LC.id IN ('-1','-2')    OR EXISTS (SELECT 1 FROM live_table WHERE categoryId = LC.id) ORDER BY CASE LC.id WHEN '-2' THEN 0 WHEN '-1' THEN 1 ELSE 2 END ASC, COALESCE(  CAST(CO.itemValue AS REAL),   CAST(LC.viewOrder AS REAL)) ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT LC.id, LC.categoryName, LC.viewOrder, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, LC.parent, LC.categoryIcon, LC.streamCount, LC.isAdult FROM liveCat_table AS LC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = LC.id   AND ITS.itemGroup = 'item_group_live_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' LEFT JOIN item_settings_table AS CO ON CO.itemId = LC.id   AND CO.itemGroup = 'item_group_live_category'   AND CO.itemType = 'item_type_custom_order' WHERE LC.id IN ('-1','-2')    OR EXISTS (SELECT 1 FROM live_table WHERE categoryId = LC.id) ORDER BY CASE LC.id WHEN '-2' THEN 0 WHEN '-1' THEN 1 ELSE 2 END ASC, COALESCE(  CAST(CO.itemValue AS REAL),   CAST(LC.viewOrder AS REAL)) ASC");
                     try {
                         ArrayList<LiveCategory> categories = new ArrayList<>();
                         while (cursor.step()) {
-                            String id = cursor.isNull(0) ? null : cursor.getString(0);
-                            String name = cursor.isNull(1) ? null : cursor.getString(1);
-                            String viewOrder = cursor.isNull(2) ? null : cursor.getString(2);
+                            String id = cursor.isNull(0) ? null : cursor.getText(0);
+                            String name = cursor.isNull(1) ? null : cursor.getText(1);
+                            String viewOrder = cursor.isNull(2) ? null : cursor.getText(2);
                             // isLocked comes from the CASE in the query and is always 0 or 1, so
                             // locked is never null in practice. The null check only mirrors the
                             // generic column mapping.
                             Integer lockedRaw = cursor.isNull(3) ? null : (int) cursor.getLong(3);
                             Boolean locked = lockedRaw == null ? null : (lockedRaw != 0);
                             Integer parent = cursor.isNull(4) ? null : Integer.valueOf((int) cursor.getLong(4));
-                            String categoryIcon = cursor.isNull(5) ? null : cursor.getString(5);
+                            String categoryIcon = cursor.isNull(5) ? null : cursor.getText(5);
                             LiveCategory category = new LiveCategory(id, name, viewOrder, locked, parent, categoryIcon);
                             // streamCount and isAdult are read without null checks, so NULL
                             // becomes 0.
@@ -269,7 +270,7 @@ public final class QueryBlock implements QueryFunction {
                 case 10: {
                     // The fixed categories '-1' and '-2' are kept so that they survive a refresh.
                     // The count query in case 11 leaves out the same two ids.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM liveCat_table WHERE id NOT IN ('-1', '-2')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM liveCat_table WHERE id NOT IN ('-1', '-2')");
                     try {
                         cursor.step();
                         return null;
@@ -280,7 +281,7 @@ public final class QueryBlock implements QueryFunction {
                 case 11: {
                     // The count leaves out the two fixed ids, so 0 means that only the built-in
                     // categories are present.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT COUNT(*) FROM liveCat_table WHERE id NOT IN ('-1','-2') LIMIT 2");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT COUNT(*) FROM liveCat_table WHERE id NOT IN ('-1','-2') LIMIT 2");
                     try {
                         // Returns null when no row is read or when the count column is NULL.
                         // Otherwise the count is narrowed to int.
@@ -296,7 +297,7 @@ public final class QueryBlock implements QueryFunction {
                     // The settings table stores item ids as text, so the numeric channelId is cast
                     // to TEXT before it is compared. Without the cast, an integer never matches a
                     // text value in SQLite.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT l.* FROM live_table l INNER JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY l.channelId");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT l.* FROM live_table l INNER JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY l.channelId");
                     try {
                         int idColumn = e_2.n(cursor, "channelId");
                         int nameColumn = e_2.n(cursor, "streamDisplayName");
@@ -313,14 +314,14 @@ public final class QueryBlock implements QueryFunction {
                             // channelId, categoryId and viewOrder are narrowed from long to int.
                             // tvArchive, hasEPG and isFavorite read NULL as 0.
                             Integer channelId = cursor.isNull(idColumn) ? null : Integer.valueOf((int) cursor.getLong(idColumn));
-                            String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                            String name = cursor.isNull(nameColumn) ? null : cursor.getText(nameColumn);
                             Integer categoryId = cursor.isNull(categoryColumn) ? null : Integer.valueOf((int) cursor.getLong(categoryColumn));
-                            String icon = cursor.isNull(iconColumn) ? null : cursor.getString(iconColumn);
+                            String icon = cursor.isNull(iconColumn) ? null : cursor.getText(iconColumn);
                             Integer viewOrder = cursor.isNull(orderColumn) ? null : Integer.valueOf((int) cursor.getLong(orderColumn));
                             int archive = (int) cursor.getLong(archiveColumn);
                             int epg = (int) cursor.getLong(epgColumn);
-                            String streamUrl = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
-                            String epgChannelId = cursor.isNull(epgChannelColumn) ? null : cursor.getString(epgChannelColumn);
+                            String streamUrl = cursor.isNull(urlColumn) ? null : cursor.getText(urlColumn);
+                            String epgChannelId = cursor.isNull(epgChannelColumn) ? null : cursor.getText(epgChannelColumn);
                             int favorite = (int) cursor.getLong(favoriteColumn);
                             streams.add(new LiveStream(channelId, name, categoryId, icon, viewOrder, archive, epg, streamUrl, epgChannelId, favorite));
                         }
@@ -330,7 +331,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 13: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM live_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM live_table");
                     try {
                         cursor.step();
                         return null;
@@ -340,7 +341,7 @@ public final class QueryBlock implements QueryFunction {
                 }
                 case 14: {
                     // Reads every live stream, with no filter and no ordering.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT * FROM live_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT * FROM live_table");
                     try {
                         int idColumn = e_2.n(cursor, "channelId");
                         int nameColumn = e_2.n(cursor, "streamDisplayName");
@@ -355,14 +356,14 @@ public final class QueryBlock implements QueryFunction {
                         ArrayList<LiveStream> streams = new ArrayList<>();
                         while (cursor.step()) {
                             Integer channelId = cursor.isNull(idColumn) ? null : Integer.valueOf((int) cursor.getLong(idColumn));
-                            String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                            String name = cursor.isNull(nameColumn) ? null : cursor.getText(nameColumn);
                             Integer categoryId = cursor.isNull(categoryColumn) ? null : Integer.valueOf((int) cursor.getLong(categoryColumn));
-                            String icon = cursor.isNull(iconColumn) ? null : cursor.getString(iconColumn);
+                            String icon = cursor.isNull(iconColumn) ? null : cursor.getText(iconColumn);
                             Integer viewOrder = cursor.isNull(orderColumn) ? null : Integer.valueOf((int) cursor.getLong(orderColumn));
                             int archive = (int) cursor.getLong(archiveColumn);
                             int epg = (int) cursor.getLong(epgColumn);
-                            String streamUrl = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
-                            String epgChannelId = cursor.isNull(epgChannelColumn) ? null : cursor.getString(epgChannelColumn);
+                            String streamUrl = cursor.isNull(urlColumn) ? null : cursor.getText(urlColumn);
+                            String epgChannelId = cursor.isNull(epgChannelColumn) ? null : cursor.getText(epgChannelColumn);
                             int favorite = (int) cursor.getLong(favoriteColumn);
                             streams.add(new LiveStream(channelId, name, categoryId, icon, viewOrder, archive, epg, streamUrl, epgChannelId, favorite));
                         }
@@ -373,7 +374,7 @@ public final class QueryBlock implements QueryFunction {
                 }
                 case 15: {
                     // Total number of live stream history rows, or null if none could be read.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT COUNT(*) FROM live_stream_history_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT COUNT(*) FROM live_stream_history_table");
                     try {
                         if (cursor.step() && !cursor.isNull(0)) {
                             return Integer.valueOf((int) cursor.getLong(0));
@@ -384,7 +385,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 16: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM live_stream_history_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM live_stream_history_table");
                     try {
                         cursor.step();
                         return Unit.INSTANCE;
@@ -396,17 +397,17 @@ public final class QueryBlock implements QueryFunction {
                     // The fixed ids go in the opposite order to the live categories: '-1' sorts
                     // before '-2' here. Unlike the live query, categories with no movies are not
                     // filtered out.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT MC.catId, MC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, MC.catOrder, MC.parentId, MC.categoryIcon, MC.streamCount, MC.isAdult FROM movie_Cat_table AS MC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = MC.catId   AND ITS.itemGroup = 'item_group_movie_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE MC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = MC.catId         AND itemGroup = 'item_group_movie_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(MC.catOrder AS REAL)) ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT MC.catId, MC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, MC.catOrder, MC.parentId, MC.categoryIcon, MC.streamCount, MC.isAdult FROM movie_Cat_table AS MC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = MC.catId   AND ITS.itemGroup = 'item_group_movie_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE MC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = MC.catId         AND itemGroup = 'item_group_movie_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(MC.catOrder AS REAL)) ASC");
                     try {
                         ArrayList<MovieCategory> categories = new ArrayList<>();
                         while (cursor.step()) {
-                            String catId = cursor.isNull(0) ? null : cursor.getString(0);
-                            String catName = cursor.isNull(1) ? null : cursor.getString(1);
+                            String catId = cursor.isNull(0) ? null : cursor.getText(0);
+                            String catName = cursor.isNull(1) ? null : cursor.getText(1);
                             Integer lockedRaw = cursor.isNull(2) ? null : (int) cursor.getLong(2);
                             Boolean locked = lockedRaw == null ? null : (lockedRaw != 0);
-                            String catOrder = cursor.isNull(3) ? null : cursor.getString(3);
-                            String parentId = cursor.isNull(4) ? null : cursor.getString(4);
-                            String categoryIcon = cursor.isNull(5) ? null : cursor.getString(5);
+                            String catOrder = cursor.isNull(3) ? null : cursor.getText(3);
+                            String parentId = cursor.isNull(4) ? null : cursor.getText(4);
+                            String categoryIcon = cursor.isNull(5) ? null : cursor.getText(5);
                             MovieCategory category = new MovieCategory(catId, catName, locked, catOrder, parentId, categoryIcon);
                             category.streamCount = (int) cursor.getLong(6);
                             category.isAdult = (int) cursor.getLong(7);
@@ -418,7 +419,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 18: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
                     try {
                         cursor.step();
                         return null;
@@ -427,7 +428,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 19: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT COUNT(*) FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT COUNT(*) FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
                     try {
                         if (cursor.step() && !cursor.isNull(0)) {
                             return Integer.valueOf((int) cursor.getLong(0));
@@ -440,7 +441,7 @@ public final class QueryBlock implements QueryFunction {
                 case 20: {
                     // Favourite movies are kept so the favourites list still has rows to join
                     // against after the catalogue is cleared. Case 21 depends on this.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM movie_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_movie_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM movie_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_movie_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
                     try {
                         cursor.step();
                         return null;
@@ -452,18 +453,18 @@ public final class QueryBlock implements QueryFunction {
                     // Every row here is a favourite because of the INNER JOIN, so the favourite
                     // column is always 1. watched is 1 only when a matching "watched" setting
                     // exists.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
                     try {
                         ArrayList<Movie> movies = new ArrayList<>();
                         while (cursor.step()) {
-                            String id = cursor.isNull(0) ? null : cursor.getString(0);
-                            String title = cursor.isNull(1) ? null : cursor.getString(1);
-                            String categoryId = cursor.isNull(2) ? null : cursor.getString(2);
-                            String icon = cursor.isNull(3) ? null : cursor.getString(3);
-                            String viewOrder = cursor.isNull(4) ? null : cursor.getString(4);
-                            String rating = cursor.isNull(5) ? null : cursor.getString(5);
-                            String streamUrl = cursor.isNull(6) ? null : cursor.getString(6);
-                            String container = cursor.isNull(7) ? null : cursor.getString(7);
+                            String id = cursor.isNull(0) ? null : cursor.getText(0);
+                            String title = cursor.isNull(1) ? null : cursor.getText(1);
+                            String categoryId = cursor.isNull(2) ? null : cursor.getText(2);
+                            String icon = cursor.isNull(3) ? null : cursor.getText(3);
+                            String viewOrder = cursor.isNull(4) ? null : cursor.getText(4);
+                            String rating = cursor.isNull(5) ? null : cursor.getText(5);
+                            String streamUrl = cursor.isNull(6) ? null : cursor.getText(6);
+                            String container = cursor.isNull(7) ? null : cursor.getText(7);
                             long added = cursor.getLong(8);
                             boolean favorite = ((int) cursor.getLong(9)) != 0;
                             boolean watched = ((int) cursor.getLong(10)) != 0;
@@ -478,17 +479,17 @@ public final class QueryBlock implements QueryFunction {
                     // Same ordering as the movie categories: '-1', then '-2', then the custom
                     // order or catOrder read as a number. For example, a custom order of "1.5"
                     // places a category between catOrder 1 and 2.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT SC.catId, SC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, SC.catOrder, SC.parentId, SC.categoryIcon, SC.streamCount, SC.isAdult FROM seriesCat_table AS SC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = SC.catId   AND ITS.itemGroup = 'item_group_series_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE SC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = SC.catId         AND itemGroup = 'item_group_series_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(SC.catOrder AS REAL)) ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT SC.catId, SC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, SC.catOrder, SC.parentId, SC.categoryIcon, SC.streamCount, SC.isAdult FROM seriesCat_table AS SC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = SC.catId   AND ITS.itemGroup = 'item_group_series_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE SC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = SC.catId         AND itemGroup = 'item_group_series_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(SC.catOrder AS REAL)) ASC");
                     try {
                         ArrayList<SeriesCategory> categories = new ArrayList<>();
                         while (cursor.step()) {
-                            String catId = cursor.isNull(0) ? null : cursor.getString(0);
-                            String catName = cursor.isNull(1) ? null : cursor.getString(1);
+                            String catId = cursor.isNull(0) ? null : cursor.getText(0);
+                            String catName = cursor.isNull(1) ? null : cursor.getText(1);
                             Integer lockedRaw = cursor.isNull(2) ? null : (int) cursor.getLong(2);
                             Boolean locked = lockedRaw == null ? null : (lockedRaw != 0);
-                            String catOrder = cursor.isNull(3) ? null : cursor.getString(3);
-                            String parentId = cursor.isNull(4) ? null : cursor.getString(4);
-                            String categoryIcon = cursor.isNull(5) ? null : cursor.getString(5);
+                            String catOrder = cursor.isNull(3) ? null : cursor.getText(3);
+                            String parentId = cursor.isNull(4) ? null : cursor.getText(4);
+                            String categoryIcon = cursor.isNull(5) ? null : cursor.getText(5);
                             SeriesCategory category = new SeriesCategory(catId, catName, locked, catOrder, parentId, categoryIcon);
                             category.streamCount = (int) cursor.getLong(6);
                             category.isAdult = (int) cursor.getLong(7);
@@ -500,7 +501,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 23: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT COUNT(*) FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT COUNT(*) FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
                     try {
                         if (cursor.step() && !cursor.isNull(0)) {
                             return Integer.valueOf((int) cursor.getLong(0));
@@ -511,7 +512,7 @@ public final class QueryBlock implements QueryFunction {
                     }
                 }
                 case 24: {
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
                     try {
                         cursor.step();
                         return null;
@@ -522,22 +523,22 @@ public final class QueryBlock implements QueryFunction {
                 case 25: {
                     // As with movies, favorite is always 1. Unlike the other columns, viewOrder is
                     // read without a null check, so a NULL value becomes 0.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s INNER JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = s.id         AND itemGroup = 'item_group_series_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(s.viewOrder AS REAL)) ASC");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s INNER JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = s.id         AND itemGroup = 'item_group_series_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(s.viewOrder AS REAL)) ASC");
                     try {
                         ArrayList<Series> series = new ArrayList<>();
                         while (cursor.step()) {
-                            String id = cursor.isNull(0) ? null : cursor.getString(0);
-                            String title = cursor.isNull(1) ? null : cursor.getString(1);
-                            String icon = cursor.isNull(2) ? null : cursor.getString(2);
-                            String categoryId = cursor.isNull(3) ? null : cursor.getString(3);
-                            String genre = cursor.isNull(4) ? null : cursor.getString(4);
-                            String plot = cursor.isNull(5) ? null : cursor.getString(5);
-                            String cast = cursor.isNull(6) ? null : cursor.getString(6);
-                            String rating = cursor.isNull(7) ? null : cursor.getString(7);
-                            String director = cursor.isNull(8) ? null : cursor.getString(8);
-                            String releaseDate = cursor.isNull(9) ? null : cursor.getString(9);
+                            String id = cursor.isNull(0) ? null : cursor.getText(0);
+                            String title = cursor.isNull(1) ? null : cursor.getText(1);
+                            String icon = cursor.isNull(2) ? null : cursor.getText(2);
+                            String categoryId = cursor.isNull(3) ? null : cursor.getText(3);
+                            String genre = cursor.isNull(4) ? null : cursor.getText(4);
+                            String plot = cursor.isNull(5) ? null : cursor.getText(5);
+                            String cast = cursor.isNull(6) ? null : cursor.getText(6);
+                            String rating = cursor.isNull(7) ? null : cursor.getText(7);
+                            String director = cursor.isNull(8) ? null : cursor.getText(8);
+                            String releaseDate = cursor.isNull(9) ? null : cursor.getText(9);
                             int viewOrder = (int) cursor.getLong(10);
-                            String lastModified = cursor.isNull(11) ? null : cursor.getString(11);
+                            String lastModified = cursor.isNull(11) ? null : cursor.getText(11);
                             boolean favorite = ((int) cursor.getLong(12)) != 0;
                             boolean watched = ((int) cursor.getLong(13)) != 0;
                             series.add(new Series(id, title, icon, categoryId, genre, plot, cast, rating, director, releaseDate, viewOrder, favorite, watched, lastModified));
@@ -550,7 +551,7 @@ public final class QueryBlock implements QueryFunction {
                 case 26: {
                     // Favourite series are kept for the same reason. The favourites query in case
                     // 25 joins on series_table.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM series_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_series_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM series_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_series_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
                     try {
                         cursor.step();
                         return null;
@@ -566,7 +567,7 @@ public final class QueryBlock implements QueryFunction {
                     return loadSeriesWatchHistory(argument);
                 default: {
                     // Every index from 29 upward reaches this branch and clears all watch history.
-                    SqlStatement cursor = ((SupportDatabase) argument).query("DELETE FROM watch_history_table");
+                    SQLiteStatement cursor = ((SQLiteConnection) argument).prepare("DELETE FROM watch_history_table");
                     try {
                         cursor.step();
                         return Unit.INSTANCE;
