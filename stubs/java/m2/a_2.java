@@ -1,5 +1,5 @@
-// Stands in for androidx.sqlite.SQLiteConnection under an obfuscated name (Y = prepare);
-// sqlite.SupportDatabase carries it.
+// Compile stand-in for library-internal code (androidx.sqlite.SQLiteConnection as the SQLite driver
+// opens it; Y = prepare).
 package m2;
 
 public interface a_2 {

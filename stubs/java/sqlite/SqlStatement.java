@@ -1,11 +1,10 @@
-// Stands in for androidx.sqlite.SQLiteStatement under the names the generated Room code gives it
-// (sqlite.SqlStatement, m2.c_2), handing every call on to the real statement.
-// Renamed members: I = getText, x = bindText, c = bindNull, S = step.
+// Stands in for androidx.sqlite.SQLiteStatement under the name the generated Room code gives it,
+// handing every call on to the real statement.
 package sqlite;
 
 import androidx.sqlite.SQLiteStatement;
 
-public final class SqlStatement implements SQLiteStatement, m2.c_2 {
+public final class SqlStatement implements SQLiteStatement {
     private final SQLiteStatement statement;
 
     SqlStatement(SQLiteStatement statement) {
@@ -33,17 +32,7 @@ public final class SqlStatement implements SQLiteStatement, m2.c_2 {
     }
 
     @Override
-    public void x(int index, String value) {
-        statement.bindText(index, value);
-    }
-
-    @Override
     public void bindNull(int index) {
-        statement.bindNull(index);
-    }
-
-    @Override
-    public void c(int index) {
         statement.bindNull(index);
     }
 
@@ -64,11 +53,6 @@ public final class SqlStatement implements SQLiteStatement, m2.c_2 {
 
     @Override
     public String getText(int index) {
-        return statement.getText(index);
-    }
-
-    @Override
-    public String I(int index) {
         return statement.getText(index);
     }
 
@@ -94,11 +78,6 @@ public final class SqlStatement implements SQLiteStatement, m2.c_2 {
 
     @Override
     public boolean step() {
-        return statement.step();
-    }
-
-    @Override
-    public boolean S() {
         return statement.step();
     }
 

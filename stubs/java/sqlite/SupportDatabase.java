@@ -1,11 +1,10 @@
-// Stands in for androidx.sqlite.SQLiteConnection under the names the generated Room code gives it
-// (sqlite.SupportDatabase, m2.a_2; Y is prepare). It wraps the connection
-// Room hands to a query block.
+// Stands in for androidx.sqlite.SQLiteConnection under the name the generated Room code gives it.
+// It wraps the connection Room hands to a query block.
 package sqlite;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class SupportDatabase implements SQLiteConnection, m2.a_2 {
+public final class SupportDatabase implements SQLiteConnection {
     private final SQLiteConnection connection;
 
     private SupportDatabase(SQLiteConnection connection) {
@@ -20,11 +19,6 @@ public final class SupportDatabase implements SQLiteConnection, m2.a_2 {
     @Override
     public SqlStatement prepare(String sql) {
         return new SqlStatement(connection.prepare(sql));
-    }
-
-    @Override
-    public SqlStatement Y(String sql) {
-        return prepare(sql);
     }
 
     @Override

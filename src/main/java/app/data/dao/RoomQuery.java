@@ -6,9 +6,10 @@ import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.Series;
 import com.bumptech.glide.e_2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import cb.l_2;
-import m2.a_2;
-import m2.c_2;
 
 import java.util.ArrayList;
 
@@ -31,21 +32,21 @@ public final class RoomQuery implements l_2 {
         // kind selects which query runs against the given connection
         switch (kind) {
             case 0:
-                a_2 supportDatabases0 = (a_2) obj;
+                SQLiteConnection supportDatabases0 = (SQLiteConnection) obj;
 
                 String episodeId = arg;
                 // Matches only partly watched episodes: 0 and 100 percent are both excluded, so a
                 // finished episode returns null.
-                c_2 s = supportDatabases0.Y("SELECT contentPosition FROM episode_watch_history_table WHERE episodeId = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
+                SQLiteStatement s = supportDatabases0.prepare("SELECT contentPosition FROM episode_watch_history_table WHERE episodeId = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
                 try {
                     // A null id is bound as SQL NULL. Since "= NULL" never matches, the query then
                     // returns no row.
                     if (episodeId == null) {
-                        s.c(1);
+                        s.bindNull(1);
                     } else {
-                        s.x(1, episodeId);
+                        s.bindText(1, episodeId);
                     }
-                    if (s.S()) {
+                    if (s.step()) {
                         // Returns null both when no row matches and when the stored position is
                         // NULL.
                         return !s.isNull(0) ? Long.valueOf(s.getLong(0)) : null;
@@ -55,7 +56,7 @@ public final class RoomQuery implements l_2 {
                     s.close();
                 }
             case 1:
-                a_2 supportDatabases1 = (a_2) obj;
+                SQLiteConnection supportDatabases1 = (SQLiteConnection) obj;
 
                 episodeId = arg;
                 String strEpisodeId;
@@ -64,12 +65,12 @@ public final class RoomQuery implements l_2 {
                 int watchPercent;
                 long contentPosition;
                 long lastWatchedTimestamp;
-                c_2 _sqlStatement = supportDatabases1.Y("SELECT * FROM episode_watch_history_table WHERE episodeId = ? LIMIT 1");
+                SQLiteStatement _sqlStatement = supportDatabases1.prepare("SELECT * FROM episode_watch_history_table WHERE episodeId = ? LIMIT 1");
                 try {
                     if (episodeId == null) {
-                        _sqlStatement.c(1);
+                        _sqlStatement.bindNull(1);
                     } else {
-                        _sqlStatement.x(1, episodeId);
+                        _sqlStatement.bindText(1, episodeId);
                     }
                     // Columns are looked up by name because SELECT * gives no fixed column order.
                     final int _cursor_index_of_episodeId = e_2.n(_sqlStatement, "episodeId");
@@ -79,10 +80,10 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_contentPosition = e_2.n(_sqlStatement, "contentPosition");
                     final int _cursor_index_of_lastWatchedTimestamp = e_2.n(_sqlStatement, "lastWatchedTimestamp");
                     Object object0;
-                    if (_sqlStatement.S()) {
-                        strEpisodeId = _sqlStatement.isNull(_cursor_index_of_episodeId) ? null : _sqlStatement.I(_cursor_index_of_episodeId);
-                        strSeriesId = _sqlStatement.isNull(_cursor_index_of_seriesId) ? null : _sqlStatement.I(_cursor_index_of_seriesId);
-                        strSeasonId = _sqlStatement.isNull(_cursor_index_of_seasonId) ? null : _sqlStatement.I(_cursor_index_of_seasonId);
+                    if (_sqlStatement.step()) {
+                        strEpisodeId = _sqlStatement.isNull(_cursor_index_of_episodeId) ? null : _sqlStatement.getText(_cursor_index_of_episodeId);
+                        strSeriesId = _sqlStatement.isNull(_cursor_index_of_seriesId) ? null : _sqlStatement.getText(_cursor_index_of_seriesId);
+                        strSeasonId = _sqlStatement.isNull(_cursor_index_of_seasonId) ? null : _sqlStatement.getText(_cursor_index_of_seasonId);
                         // Numeric columns are read without null checks; getLong on a NULL cell
                         // yields 0 in SQLite.
                         watchPercent = (int) _sqlStatement.getLong(_cursor_index_of_watchPercent);
@@ -97,17 +98,17 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement.close();
                 }
             case 2:
-                a_2 supportDatabases2 = (a_2) obj;
+                SQLiteConnection supportDatabases2 = (SQLiteConnection) obj;
 
                 episodeId = arg;
-                c_2 _sqlStatement1 = supportDatabases2.Y("SELECT EXISTS( SELECT 1 from episode_watch_history_table WHERE episodeId = ?)");
+                SQLiteStatement _sqlStatement1 = supportDatabases2.prepare("SELECT EXISTS( SELECT 1 from episode_watch_history_table WHERE episodeId = ?)");
                 try {
                     if (episodeId == null) {
-                        _sqlStatement1.c(1);
+                        _sqlStatement1.bindNull(1);
                     } else {
-                        _sqlStatement1.x(1, episodeId);
+                        _sqlStatement1.bindText(1, episodeId);
                     }
-                    if (_sqlStatement1.S()) {
+                    if (_sqlStatement1.step()) {
                         if (_sqlStatement1.isNull(0)) {
                             return null;
                         }
@@ -120,15 +121,15 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement1.close();
                 }
             case 3:
-                a_2 supportDatabases3 = (a_2) obj;
+                SQLiteConnection supportDatabases3 = (SQLiteConnection) obj;
 
                 String catId = arg;
-                c_2 __db_query2 = supportDatabases3.Y("SELECT isLocked FROM liveCat_table WHERE id = ? LIMIT 1");
+                SQLiteStatement __db_query2 = supportDatabases3.prepare("SELECT isLocked FROM liveCat_table WHERE id = ? LIMIT 1");
                 try {
                     // This is the only kind that binds without a null check; a null id goes
                     // straight to x().
-                    __db_query2.x(1, catId);
-                    if (__db_query2.S()) {
+                    __db_query2.bindText(1, catId);
+                    if (__db_query2.step()) {
                         return __db_query2.isNull(0) ? null : (int) __db_query2.getLong(0) != 0;
                     }
                     return null;
@@ -136,12 +137,12 @@ public final class RoomQuery implements l_2 {
                     __db_query2.close();
                 }
             case 4:
-                a_2 supportDatabases4 = (a_2) obj;
+                SQLiteConnection supportDatabases4 = (SQLiteConnection) obj;
 
                 catId = arg;
                 // Favourite status comes from a LEFT JOIN on the settings table, so channels
                 // without a matching setting still appear with isFavorite 0.
-                c_2 _sqlStatement2 = supportDatabases4.Y(
+                SQLiteStatement _sqlStatement2 = supportDatabases4.prepare(
                         "SELECT l.channelId, l.streamDisplayName, l.categoryId, l.streamIcon, l.viewOrder, l.tvArchive, l.hasEPG, l.streamUrl, l.epgChannelId, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as isFavorite FROM live_table l LEFT JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT) " +
                                 "  AND f.itemGroup = 'item_group_live_stream' " +
                                 "  AND f.itemType = 'item_type_favourite' " +
@@ -155,9 +156,9 @@ public final class RoomQuery implements l_2 {
                 // falls back to viewOrder when no custom order exists.
                 try {
                     if (catId == null) {
-                        _sqlStatement2.c(1);
+                        _sqlStatement2.bindNull(1);
                     } else {
-                        _sqlStatement2.x(1, catId);
+                        _sqlStatement2.bindText(1, catId);
                     }
                     // The indexes are fixed because they must follow the SELECT column list
                     // exactly; reordering the query means updating these.
@@ -173,7 +174,7 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_isFavorite1 = 9;
                     // The list is empty, never null, when no rows match.
                     arrayList = new ArrayList<LiveStream>();
-                    while (_sqlStatement2.S()) {
+                    while (_sqlStatement2.step()) {
                         Integer _tmp;
                         if (_sqlStatement2.isNull(_cursor_index_of_channelId1)) {
                             _tmp = null;
@@ -184,7 +185,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement2.isNull(_cursor_index_of_streamDisplayName1)) {
                             streamDisplayName = null;
                         } else {
-                            streamDisplayName = _sqlStatement2.I(_cursor_index_of_streamDisplayName1);
+                            streamDisplayName = _sqlStatement2.getText(_cursor_index_of_streamDisplayName1);
                         }
                         Integer categoryId;
                         if (_sqlStatement2.isNull(_cursor_index_of_categoryId1)) {
@@ -196,7 +197,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement2.isNull(_cursor_index_of_streamIcon1)) {
                             streamIcon = null;
                         } else {
-                            streamIcon = _sqlStatement2.I(_cursor_index_of_streamIcon1);
+                            streamIcon = _sqlStatement2.getText(_cursor_index_of_streamIcon1);
                         }
 
                         Integer viewOrder;
@@ -213,13 +214,13 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement2.isNull(_cursor_index_of_streamUrl1)) {
                             streamUrl = null;
                         } else {
-                            streamUrl = _sqlStatement2.I(_cursor_index_of_streamUrl1);
+                            streamUrl = _sqlStatement2.getText(_cursor_index_of_streamUrl1);
                         }
                         String epgChannelId;
                         if (_sqlStatement2.isNull(_cursor_index_of_epgChannelId1)) {
                             epgChannelId = null;
                         } else {
-                            epgChannelId = _sqlStatement2.I(_cursor_index_of_epgChannelId1);
+                            epgChannelId = _sqlStatement2.getText(_cursor_index_of_epgChannelId1);
                         }
                         final int _tmp_3 = (int) _sqlStatement2.getLong(_cursor_index_of_isFavorite1);
                         arrayList.add(new LiveStream(
@@ -232,17 +233,17 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement2.close();
                 }
             case 5:
-                a_2 supportDatabases5 = (a_2) obj;
+                SQLiteConnection supportDatabases5 = (SQLiteConnection) obj;
 
                 catId = arg;
                 // A substring match: the argument is wrapped in % wildcards, and any % or _ it
                 // contains also act as wildcards.
-                c_2 _sqlStatement3 = supportDatabases5.Y("SELECT * FROM live_table WHERE streamDisplayName LIKE '%' || ? || '%'");
+                SQLiteStatement _sqlStatement3 = supportDatabases5.prepare("SELECT * FROM live_table WHERE streamDisplayName LIKE '%' || ? || '%'");
                 try {
                     if (catId == null) {
-                        _sqlStatement3.c(1);
+                        _sqlStatement3.bindNull(1);
                     } else {
-                        _sqlStatement3.x(1, catId);
+                        _sqlStatement3.bindText(1, catId);
                     }
                     final int _cursor_index_of_channelId2 = e_2.n(_sqlStatement3, "channelId");
                     final int _cursor_index_of_streamDisplayName2 = e_2.n(_sqlStatement3, "streamDisplayName");
@@ -257,7 +258,7 @@ public final class RoomQuery implements l_2 {
                     // defines one. If the lookup fails, the index may be invalid when read.
                     final int _cursor_index_of_isFavorite2 = e_2.n(_sqlStatement3, "isFavorite");
                     arrayList = new ArrayList<LiveStream>();
-                    while (_sqlStatement3.S()) {
+                    while (_sqlStatement3.step()) {
                         Integer strChannelId;
                         String strStreamDisplayName;
                         Integer strCategoryId;
@@ -277,7 +278,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement3.isNull(_cursor_index_of_streamDisplayName2)) {
                             strStreamDisplayName = null;
                         } else {
-                            strStreamDisplayName = _sqlStatement3.I(_cursor_index_of_streamDisplayName2);
+                            strStreamDisplayName = _sqlStatement3.getText(_cursor_index_of_streamDisplayName2);
                         }
 
                         if (_sqlStatement3.isNull(_cursor_index_of_categoryId2)) {
@@ -289,7 +290,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement3.isNull(_cursor_index_of_streamIcon2)) {
                             strStreamIcon = null;
                         } else {
-                            strStreamIcon = _sqlStatement3.I(_cursor_index_of_streamIcon2);
+                            strStreamIcon = _sqlStatement3.getText(_cursor_index_of_streamIcon2);
                         }
 
                         if (_sqlStatement3.isNull(_cursor_index_of_viewOrder2)) {
@@ -302,13 +303,13 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement3.isNull(_cursor_index_of_streamUrl2)) {
                             streamUrl = null;
                         } else {
-                            streamUrl = _sqlStatement3.I(_cursor_index_of_streamUrl2);
+                            streamUrl = _sqlStatement3.getText(_cursor_index_of_streamUrl2);
                         }
 
                         if (_sqlStatement3.isNull(_cursor_index_of_epgChannelId2)) {
                             strEpgChannelId = null;
                         } else {
-                            strEpgChannelId = _sqlStatement3.I(_cursor_index_of_epgChannelId2);
+                            strEpgChannelId = _sqlStatement3.getText(_cursor_index_of_epgChannelId2);
                         }
 
                         // Reads the stored column, not a join, so this search reflects only what
@@ -321,12 +322,12 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement3.close();
                 }
             case 6:
-                a_2 supportDatabases6 = (a_2) obj;
+                SQLiteConnection supportDatabases6 = (SQLiteConnection) obj;
 
                 catId = arg;
                 // The same title search as the series query, but over movies. Watched and
                 // favourite come from two separate LEFT JOINs of the settings table.
-                c_2 _sqlStatement4 = supportDatabases6.Y(
+                SQLiteStatement _sqlStatement4 = supportDatabases6.prepare(
                         "SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id " +
                                 "  AND f.itemGroup = 'item_group_movie_stream' " +
                                 "  AND f.itemType = 'item_type_favourite' " +
@@ -336,9 +337,9 @@ public final class RoomQuery implements l_2 {
                                 "  AND w.itemValue = 'item_action_true' WHERE m.title LIKE '%' || ? || '%'");
                 try {
                     if (catId == null) {
-                        _sqlStatement4.c(1);
+                        _sqlStatement4.bindNull(1);
                     } else {
-                        _sqlStatement4.x(1, catId);
+                        _sqlStatement4.bindText(1, catId);
                     }
                     // Fixed indexes that must match the SELECT order; favorite is 9 and watched is
                     // 10.
@@ -355,7 +356,7 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_watched = 10;
 
                     arrayList = new ArrayList<Movie>();
-                    while (_sqlStatement4.S()) {
+                    while (_sqlStatement4.step()) {
                         String id;
                         String title;
                         String categoryId1;
@@ -370,42 +371,42 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement4.isNull(_cursor_index_of_id)) {
                             id = null;
                         } else {
-                            id = _sqlStatement4.I(_cursor_index_of_id);
+                            id = _sqlStatement4.getText(_cursor_index_of_id);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_title)) {
                             title = null;
                         } else {
-                            title = _sqlStatement4.I(_cursor_index_of_title);
+                            title = _sqlStatement4.getText(_cursor_index_of_title);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_categoryId3)) {
                             categoryId1 = null;
                         } else {
-                            categoryId1 = _sqlStatement4.I(_cursor_index_of_categoryId3);
+                            categoryId1 = _sqlStatement4.getText(_cursor_index_of_categoryId3);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_icon)) {
                             icon = null;
                         } else {
-                            icon = _sqlStatement4.I(_cursor_index_of_icon);
+                            icon = _sqlStatement4.getText(_cursor_index_of_icon);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_viewOrder3)) {
                             viewOrder1 = null;
                         } else {
-                            viewOrder1 = _sqlStatement4.I(_cursor_index_of_viewOrder3);
+                            viewOrder1 = _sqlStatement4.getText(_cursor_index_of_viewOrder3);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_rating)) {
                             rating1 = null;
                         } else {
-                            rating1 = _sqlStatement4.I(_cursor_index_of_rating);
+                            rating1 = _sqlStatement4.getText(_cursor_index_of_rating);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_streamUrl3)) {
                             streamUrl = null;
                         } else {
-                            streamUrl = _sqlStatement4.I(_cursor_index_of_streamUrl3);
+                            streamUrl = _sqlStatement4.getText(_cursor_index_of_streamUrl3);
                         }
                         if (_sqlStatement4.isNull(_cursor_index_of_containerExtension)) {
                             containerExtension = null;
                         } else {
-                            containerExtension = _sqlStatement4.I(_cursor_index_of_containerExtension);
+                            containerExtension = _sqlStatement4.getText(_cursor_index_of_containerExtension);
                         }
                         addedTimestamp = _sqlStatement4.getLong(_cursor_index_of_added);
                         // Any nonzero value counts as true; the CASE expressions only ever produce
@@ -424,11 +425,11 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement4.close();
                 }
                 case 7:
-                a_2 supportDatabases7 = (a_2) obj;
+                SQLiteConnection supportDatabases7 = (SQLiteConnection) obj;
                 catId = arg;
                 // Movies in one category, in custom order when set, otherwise by viewOrder. Since
                 // the CAST happens in SQL, a text "10" sorts after "9".
-                c_2 _sqlStatement5 = supportDatabases7.Y(
+                SQLiteStatement _sqlStatement5 = supportDatabases7.prepare(
                         "SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id " +
                                 "  AND f.itemGroup = 'item_group_movie_stream' " +
                                 "  AND f.itemType = 'item_type_favourite' " +
@@ -443,9 +444,9 @@ public final class RoomQuery implements l_2 {
                                 "  CAST(m.viewOrder AS REAL)) ASC");
                 try {
                     if (catId == null) {
-                        _sqlStatement5.c(1);
+                        _sqlStatement5.bindNull(1);
                     } else {
-                        _sqlStatement5.x(1, catId);
+                        _sqlStatement5.bindText(1, catId);
                     }
                     final int _cursor_index_of_id1 = 0;
                     final int _cursor_index_of_title1 = 1;
@@ -459,7 +460,7 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_favorite1 = 9;
                     final int _cursor_index_of_watched1 = 10;
                     arrayList = new ArrayList<Movie>();
-                    while (_sqlStatement5.S()) {
+                    while (_sqlStatement5.step()) {
                         String id1;
                         String title1;
                         String categoryId2;
@@ -474,42 +475,42 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement5.isNull(_cursor_index_of_id1)) {
                             id1 = null;
                         } else {
-                            id1 = _sqlStatement5.I(_cursor_index_of_id1);
+                            id1 = _sqlStatement5.getText(_cursor_index_of_id1);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_title1)) {
                             title1 = null;
                         } else {
-                            title1 = _sqlStatement5.I(_cursor_index_of_title1);
+                            title1 = _sqlStatement5.getText(_cursor_index_of_title1);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_categoryId4)) {
                             categoryId2 = null;
                         } else {
-                            categoryId2 = _sqlStatement5.I(_cursor_index_of_categoryId4);
+                            categoryId2 = _sqlStatement5.getText(_cursor_index_of_categoryId4);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_icon1)) {
                             icon1 = null;
                         } else {
-                            icon1 = _sqlStatement5.I(_cursor_index_of_icon1);
+                            icon1 = _sqlStatement5.getText(_cursor_index_of_icon1);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_viewOrder4)) {
                             viewOrder = null;
                         } else {
-                            viewOrder = _sqlStatement5.I(_cursor_index_of_viewOrder4);
+                            viewOrder = _sqlStatement5.getText(_cursor_index_of_viewOrder4);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_rating1)) {
                             rating = null;
                         } else {
-                            rating = _sqlStatement5.I(_cursor_index_of_rating1);
+                            rating = _sqlStatement5.getText(_cursor_index_of_rating1);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_streamUrl4)) {
                             streamUrl1 = null;
                         } else {
-                            streamUrl1 = _sqlStatement5.I(_cursor_index_of_streamUrl4);
+                            streamUrl1 = _sqlStatement5.getText(_cursor_index_of_streamUrl4);
                         }
                         if (_sqlStatement5.isNull(_cursor_index_of_containerExtension1)) {
                             containerExtension1 = null;
                         } else {
-                            containerExtension1 = _sqlStatement5.I(_cursor_index_of_containerExtension1);
+                            containerExtension1 = _sqlStatement5.getText(_cursor_index_of_containerExtension1);
                         }
                         // added is read without a null check, so a NULL timestamp becomes 0.
                         addedTimestamp1 = _sqlStatement5.getLong(_cursor_index_of_added1);
@@ -525,29 +526,29 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement5.close();
                 }
             case 8:
-                a_2 supportDatabases8 = (a_2) obj;
+                SQLiteConnection supportDatabases8 = (SQLiteConnection) obj;
                 catId = arg;
                 // COUNT(*) always returns one row, so the result is 0 rather than null for an
                 // unknown category.
-                c_2 _sqlStatement6 = supportDatabases8.Y("SELECT COUNT(*) FROM movie_table WHERE categoryId = ?");
+                SQLiteStatement _sqlStatement6 = supportDatabases8.prepare("SELECT COUNT(*) FROM movie_table WHERE categoryId = ?");
                 try {
                     if (catId == null) {
-                        _sqlStatement6.c(1);
+                        _sqlStatement6.bindNull(1);
                     } else {
-                        _sqlStatement6.x(1, catId);
+                        _sqlStatement6.bindText(1, catId);
                     }
-                    Integer result = _sqlStatement6.S() ? _sqlStatement6.isNull(0) ? null
+                    Integer result = _sqlStatement6.step() ? _sqlStatement6.isNull(0) ? null
                             : (int) _sqlStatement6.getLong(0) : null;
                     return result;
                 } finally {
                     _sqlStatement6.close();
                 }
             case 9:
-                a_2 supportDatabases9 = (a_2) obj;
+                SQLiteConnection supportDatabases9 = (SQLiteConnection) obj;
                 catId = arg;
                 // A series title search. Watched uses the series-specific setting type, not the
                 // movie one.
-                c_2 _sqlStatement7 = supportDatabases9.Y(
+                SQLiteStatement _sqlStatement7 = supportDatabases9.prepare(
                         "SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id " +
                                 "  AND f.itemGroup = 'item_group_series_stream' " +
                                 "  AND f.itemType = 'item_type_favourite' " +
@@ -558,9 +559,9 @@ public final class RoomQuery implements l_2 {
 
                 try {
                     if (catId == null) {
-                        _sqlStatement7.c(1);
+                        _sqlStatement7.bindNull(1);
                     } else {
-                        _sqlStatement7.x(1, catId);
+                        _sqlStatement7.bindText(1, catId);
                     }
                     // The 14 fixed indexes must match the SELECT order, where icon precedes
                     // categoryId, unlike the movie queries.
@@ -580,7 +581,7 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_watched2 = 13;
                     arrayList = new ArrayList<Series>();
 
-                    while (_sqlStatement7.S()) {
+                    while (_sqlStatement7.step()) {
                         String id2;
                         String title2;
                         String icon2;
@@ -598,52 +599,52 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement7.isNull(_cursor_index_of_id2)) {
                             id2 = null;
                         } else {
-                            id2 = _sqlStatement7.I(_cursor_index_of_id2);
+                            id2 = _sqlStatement7.getText(_cursor_index_of_id2);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_title2)) {
                             title2 = null;
                         } else {
-                            title2 = _sqlStatement7.I(_cursor_index_of_title2);
+                            title2 = _sqlStatement7.getText(_cursor_index_of_title2);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_icon2)) {
                             icon2 = null;
                         } else {
-                            icon2 = _sqlStatement7.I(_cursor_index_of_icon2);
+                            icon2 = _sqlStatement7.getText(_cursor_index_of_icon2);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_categoryId5)) {
                             categoryId3 = null;
                         } else {
-                            categoryId3 = _sqlStatement7.I(_cursor_index_of_categoryId5);
+                            categoryId3 = _sqlStatement7.getText(_cursor_index_of_categoryId5);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_genre)) {
                             genre = null;
                         } else {
-                            genre = _sqlStatement7.I(_cursor_index_of_genre);
+                            genre = _sqlStatement7.getText(_cursor_index_of_genre);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_plot)) {
                             plot = null;
                         } else {
-                            plot = _sqlStatement7.I(_cursor_index_of_plot);
+                            plot = _sqlStatement7.getText(_cursor_index_of_plot);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_cast_)) {
                             cast = null;
                         } else {
-                            cast = _sqlStatement7.I(_cursor_index_of_cast_);
+                            cast = _sqlStatement7.getText(_cursor_index_of_cast_);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_rating2)) {
                             rating2 = null;
                         } else {
-                            rating2 = _sqlStatement7.I(_cursor_index_of_rating2);
+                            rating2 = _sqlStatement7.getText(_cursor_index_of_rating2);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_director)) {
                             director = null;
                         } else {
-                            director = _sqlStatement7.I(_cursor_index_of_director);
+                            director = _sqlStatement7.getText(_cursor_index_of_director);
                         }
                         if (_sqlStatement7.isNull(_cursor_index_of_releaseDate)) {
                             releaseDate = null;
                         } else {
-                            releaseDate = _sqlStatement7.I(_cursor_index_of_releaseDate);
+                            releaseDate = _sqlStatement7.getText(_cursor_index_of_releaseDate);
                         }
                         // Unlike the other columns, viewOrder is read as an int, so NULL becomes
                         // 0.
@@ -651,7 +652,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement7.isNull(_cursor_index_of_lastModified)) {
                             lastModified = null;
                         } else {
-                            lastModified = _sqlStatement7.I(_cursor_index_of_lastModified);
+                            lastModified = _sqlStatement7.getText(_cursor_index_of_lastModified);
                         }
                         isFavorite2 = (int) _sqlStatement7.getLong(_cursor_index_of_favorite2) != 0;
                         isWatched2 = (int) _sqlStatement7.getLong(_cursor_index_of_watched2) != 0;
@@ -668,11 +669,11 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement7.close();
                 }
             case 10:
-                a_2 supportDatabases10 = (a_2) obj;
+                SQLiteConnection supportDatabases10 = (SQLiteConnection) obj;
                 catId = arg;
                 // Series in one category, with the same custom-order-then-viewOrder sorting as the
                 // live and movie queries.
-                c_2 _sqlStatement8 = supportDatabases10.Y("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id " +
+                SQLiteStatement _sqlStatement8 = supportDatabases10.prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id " +
                         "  AND f.itemGroup = 'item_group_series_stream' " +
                         "  AND f.itemType = 'item_type_favourite' " +
                         "  AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id " +
@@ -687,9 +688,9 @@ public final class RoomQuery implements l_2 {
 
                 try {
                     if (catId == null) {
-                        _sqlStatement8.c(1);
+                        _sqlStatement8.bindNull(1);
                     } else {
-                        _sqlStatement8.x(1, catId);
+                        _sqlStatement8.bindText(1, catId);
                     }
                     final int _cursor_index_of_id3 = 0;
                     final int _cursor_index_of_title3 = 1;
@@ -707,7 +708,7 @@ public final class RoomQuery implements l_2 {
                     final int _cursor_index_of_watched3 = 13;
                     arrayList = new ArrayList<Series>();
 
-                    while (_sqlStatement8.S()) {
+                    while (_sqlStatement8.step()) {
                         String id3;
                         String title3;
                         String icon3;
@@ -725,52 +726,52 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement8.isNull(_cursor_index_of_id3)) {
                             id3 = null;
                         } else {
-                            id3 = _sqlStatement8.I(_cursor_index_of_id3);
+                            id3 = _sqlStatement8.getText(_cursor_index_of_id3);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_title3)) {
                             title3 = null;
                         } else {
-                            title3 = _sqlStatement8.I(_cursor_index_of_title3);
+                            title3 = _sqlStatement8.getText(_cursor_index_of_title3);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_icon3)) {
                             icon3 = null;
                         } else {
-                            icon3 = _sqlStatement8.I(_cursor_index_of_icon3);
+                            icon3 = _sqlStatement8.getText(_cursor_index_of_icon3);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_categoryId6)) {
                             categoryId4 = null;
                         } else {
-                            categoryId4 = _sqlStatement8.I(_cursor_index_of_categoryId6);
+                            categoryId4 = _sqlStatement8.getText(_cursor_index_of_categoryId6);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_genre1)) {
                             genre1 = null;
                         } else {
-                            genre1 = _sqlStatement8.I(_cursor_index_of_genre1);
+                            genre1 = _sqlStatement8.getText(_cursor_index_of_genre1);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_plot1)) {
                             plot1 = null;
                         } else {
-                            plot1 = _sqlStatement8.I(_cursor_index_of_plot1);
+                            plot1 = _sqlStatement8.getText(_cursor_index_of_plot1);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_cast_1)) {
                             cast_ = null;
                         } else {
-                            cast_ = _sqlStatement8.I(_cursor_index_of_cast_1);
+                            cast_ = _sqlStatement8.getText(_cursor_index_of_cast_1);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_rating3)) {
                             rating3 = null;
                         } else {
-                            rating3 = _sqlStatement8.I(_cursor_index_of_rating3);
+                            rating3 = _sqlStatement8.getText(_cursor_index_of_rating3);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_director1)) {
                             director1 = null;
                         } else {
-                            director1 = _sqlStatement8.I(_cursor_index_of_director1);
+                            director1 = _sqlStatement8.getText(_cursor_index_of_director1);
                         }
                         if (_sqlStatement8.isNull(_cursor_index_of_releaseDate1)) {
                             releaseDate1 = null;
                         } else {
-                            releaseDate1 = _sqlStatement8.I(_cursor_index_of_releaseDate1);
+                            releaseDate1 = _sqlStatement8.getText(_cursor_index_of_releaseDate1);
                         }
                         // Not null-checked, so a missing viewOrder reads as 0 here even though
                         // sorting treated it as NULL.
@@ -778,7 +779,7 @@ public final class RoomQuery implements l_2 {
                         if (_sqlStatement8.isNull(_cursor_index_of_lastModified1)) {
                             lastModified1 = null;
                         } else {
-                            lastModified1 = _sqlStatement8.I(_cursor_index_of_lastModified1);
+                            lastModified1 = _sqlStatement8.getText(_cursor_index_of_lastModified1);
                         }
                         isFavorite3 = (int) _sqlStatement8.getLong(_cursor_index_of_favorite3) != 0;
                         isWatched3 = (int) _sqlStatement8.getLong(_cursor_index_of_watched3) != 0;
@@ -793,20 +794,20 @@ public final class RoomQuery implements l_2 {
                     _sqlStatement8.close();
                 }
             default:
-                a_2 _connection9 = (a_2) obj;
+                SQLiteConnection _connection9 = (SQLiteConnection) obj;
                 catId = arg;
                 // The fallback for every other kind. COUNT(*) yields a single row, so the result
                 // is normally an Integer, 0 when empty.
-                c_2 _sqlStatement9 = _connection9.Y("SELECT COUNT(*) FROM series_table WHERE categoryId = ?");
+                SQLiteStatement _sqlStatement9 = _connection9.prepare("SELECT COUNT(*) FROM series_table WHERE categoryId = ?");
 
                 try {
                     if (catId == null) {
-                        _sqlStatement9.c(1);
+                        _sqlStatement9.bindNull(1);
                     } else {
-                        _sqlStatement9.x(1, catId);
+                        _sqlStatement9.bindText(1, catId);
                     }
                     Integer _tmp_5;
-                    if (_sqlStatement9.S()) {
+                    if (_sqlStatement9.step()) {
                         if (_sqlStatement9.isNull(0)) {
                             _tmp_5 = null;
                         } else {
