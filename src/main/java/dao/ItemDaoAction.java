@@ -4,10 +4,12 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Query block that inserts programmes (kind 0, the only one built) into epg_program_table.
  */
-public final class ItemDaoAction implements functions.QueryFunction {
+public final class ItemDaoAction implements Function1 {
     public final ItemDao dao;
     public final int kind;
     public final ArrayList items;

@@ -3,11 +3,13 @@ package roomdb;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Query block with one argument; kind 5, the only one built, deletes the channel with that id from
  * live_stream_history_table.
  */
-public final class ArgQueryBlock implements functions.QueryFunction {
+public final class ArgQueryBlock implements Function1 {
     public final int kind;
     public final Integer argument;
 

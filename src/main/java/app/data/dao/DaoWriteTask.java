@@ -6,6 +6,8 @@ import java.util.List;
 
 import dao.HistoryDao;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Query block that writes through a DAO's insert adapter, chosen by kind: 1 an episode's progress
  * (AppHelpers), 2 live categories (LiveStreamTable), 3 live channels (ChannelTable), 4 an opened
@@ -13,7 +15,7 @@ import dao.HistoryDao;
  * categories (SeriesTable), 8 series (WatchHistoryTable), 9 a movie or series progress
  * (WatchHistoryDao). Stored rows with the same key are replaced.
  */
-public final class DaoWriteTask implements functions.QueryFunction {
+public final class DaoWriteTask implements Function1 {
     public final Object dao;
     public final int kind;
     public final Object payload;

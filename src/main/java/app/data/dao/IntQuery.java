@@ -4,7 +4,7 @@ import com.evdenix.app.data.model.LiveStreamHistory;
 import com.evdenix.app.data.model.WatchHistory;
 import com.bumptech.glide.e_2;
 
-import function.QueryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import androidx.sqlite.SQLiteStatement;
  * Mode 0 reads live stream history, and any other mode reads watch history. limit fills LIMIT ?,
  * and rows come newest first.
  */
-public final class IntQuery implements QueryFunction {
+public final class IntQuery implements Function1 {
     public final int limit;
     public final int mode;
 

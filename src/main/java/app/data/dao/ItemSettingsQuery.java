@@ -5,11 +5,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.evdenix.app.data.model.ItemSettings;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of three lookups on item_settings_table, keyed by itemId, itemGroup and itemType; any
  * queryIndex other than 0 or 1 runs the plain existence check.
  */
-public final class ItemSettingsQuery implements functions.QueryFunction {
+public final class ItemSettingsQuery implements Function1 {
     public final int queryIndex;
     public final String itemId;
     public final String itemGroup;

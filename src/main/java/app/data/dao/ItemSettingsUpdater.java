@@ -5,11 +5,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.evdenix.app.data.model.ItemSettings;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes one ItemSettings row through the owner's adapters: mode 0 inserts, any other mode updates
  * the row whose id matches.
  */
-public final class ItemSettingsUpdater implements functions.QueryFunction {
+public final class ItemSettingsUpdater implements Function1 {
     public final int mode;
     public final SettingsTable owner;
     public final ItemSettings settings;

@@ -9,15 +9,15 @@ import com.bumptech.glide.e_2;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import cb.l_2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One query runner per kind, bound to a single string argument; invoke runs it on the connection
  * passed in.
  */
-public final class RoomQuery implements l_2 {
+public final class RoomQuery implements Function1 {
     public final int kind;
     public final String arg;
 

@@ -8,11 +8,14 @@ import com.evdenix.app.data.model.WatchHistory;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of five fixed statements against the database passed to invoke, picked by queryIndex;
  * firstKey and secondKey are bound as the two parameters of whichever statement runs.
  */
-public final class WatchHistoryQuery implements functions.QueryFunction {
+public final class WatchHistoryQuery implements Function1 {
     public final int queryIndex;
     public final String firstKey;
     public final String secondKey;
@@ -225,7 +228,7 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
                     _stmt.close();
                 }
             }
-            // Deletes every row matching both keys; the step result is not checked, and NoValue is
+            // Deletes every row matching both keys; the step result is not checked, and Unit is
             // returned even when nothing was deleted.
             default: {
 
@@ -245,7 +248,7 @@ public final class WatchHistoryQuery implements functions.QueryFunction {
                 } finally {
                     _stmt.close();
                 }
-                return common.NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
         }

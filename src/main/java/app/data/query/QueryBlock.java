@@ -17,7 +17,6 @@ import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.data.model.epg.EpgProgram;
 import com.bumptech.glide.e_2;
 import convert.ListConverter;
-import function.QueryFunction;
 import live.LiveSource;
 import process.ProcessManager;
 import restart.RestartResult;
@@ -26,9 +25,10 @@ import source.Candidate;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the app's database operations, selected by queryIndex.
-public final class QueryBlock implements QueryFunction {
+public final class QueryBlock implements Function1 {
     /**
      * Selects which branch of invoke runs. Any value outside 0 to 28 takes the default branch.
      */
