@@ -1,6 +1,7 @@
 package dao;
 
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -45,48 +46,48 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      */
     @Override
     public void createAllTables(SQLiteConnection connection) {
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `live_table` (`channelId` INTEGER, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `epgChannelId` TEXT DEFAULT '', `isFavorite` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`channelId`))");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `liveCat_table` (`id` TEXT NOT NULL, `categoryName` TEXT, `viewOrder` TEXT, `isLocked` INTEGER, `parent` INTEGER, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `movie_table` (`id` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `icon` TEXT, `viewOrder` TEXT, `rating` TEXT, `streamUrl` TEXT, `containerExtension` TEXT DEFAULT '', `added` INTEGER NOT NULL DEFAULT 0, `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `movie_Cat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `isLocked` INTEGER, `catOrder` TEXT, `parentId` TEXT, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `series_table` (`id` TEXT NOT NULL, `title` TEXT, `icon` TEXT, `categoryId` TEXT, `genre` TEXT, `plot` TEXT, `cast` TEXT, `rating` TEXT, `director` TEXT, `releaseDate` TEXT, `viewOrder` INTEGER NOT NULL, `lastModified` TEXT DEFAULT '', `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `seriesCat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `isLocked` INTEGER, `catOrder` TEXT, `parentId` TEXT, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `live_table` (`channelId` INTEGER, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `epgChannelId` TEXT DEFAULT '', `isFavorite` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`channelId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `liveCat_table` (`id` TEXT NOT NULL, `categoryName` TEXT, `viewOrder` TEXT, `isLocked` INTEGER, `parent` INTEGER, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `movie_table` (`id` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `icon` TEXT, `viewOrder` TEXT, `rating` TEXT, `streamUrl` TEXT, `containerExtension` TEXT DEFAULT '', `added` INTEGER NOT NULL DEFAULT 0, `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `movie_Cat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `isLocked` INTEGER, `catOrder` TEXT, `parentId` TEXT, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `series_table` (`id` TEXT NOT NULL, `title` TEXT, `icon` TEXT, `categoryId` TEXT, `genre` TEXT, `plot` TEXT, `cast` TEXT, `rating` TEXT, `director` TEXT, `releaseDate` TEXT, `viewOrder` INTEGER NOT NULL, `lastModified` TEXT DEFAULT '', `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `seriesCat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `isLocked` INTEGER, `catOrder` TEXT, `parentId` TEXT, `categoryIcon` TEXT, `streamCount` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
         // AUTOINCREMENT means rowids are never reused after a delete, and SQLite keeps the highest
         // value used in sqlite_sequence.
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `item_settings_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT, `itemGroup` TEXT, `itemType` TEXT, `itemValue` TEXT, `timestamp` INTEGER)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemId` ON `item_settings_table` (`itemId`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemGroup` ON `item_settings_table` (`itemGroup`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemType` ON `item_settings_table` (`itemType`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemValue` ON `item_settings_table` (`itemValue`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `item_settings_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT, `itemGroup` TEXT, `itemType` TEXT, `itemValue` TEXT, `timestamp` INTEGER)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemId` ON `item_settings_table` (`itemId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemGroup` ON `item_settings_table` (`itemGroup`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemType` ON `item_settings_table` (`itemType`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemValue` ON `item_settings_table` (`itemValue`)");
         // The unique index makes the triple (itemId, itemGroup, itemType) identify one row, so a
         // second insert with the same triple hits a constraint conflict. Because these columns are
         // nullable and SQLite treats NULLs as distinct, rows that share a NULL in any of the three
         // are not caught.
-        SeriesObservable.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_item_settings_table_itemId_itemGroup_itemType` ON `item_settings_table` (`itemId`, `itemGroup`, `itemType`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemGroup_itemType_itemValue` ON `item_settings_table` (`itemGroup`, `itemType`, `itemValue`)");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `watch_history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `backdrop` TEXT, `icon` TEXT, `rating` TEXT, `genre` TEXT, `contentType` TEXT NOT NULL, `watchPercent` INTEGER NOT NULL DEFAULT 0, `contentPosition` INTEGER NOT NULL DEFAULT 0, `lastWatchedTimestamp` INTEGER NOT NULL, `lastEpisodeId` TEXT, `seasonId` TEXT, `episodeNum` TEXT)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_item_settings_table_itemId_itemGroup_itemType` ON `item_settings_table` (`itemId`, `itemGroup`, `itemType`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_item_settings_table_itemGroup_itemType_itemValue` ON `item_settings_table` (`itemGroup`, `itemType`, `itemValue`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `watch_history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `backdrop` TEXT, `icon` TEXT, `rating` TEXT, `genre` TEXT, `contentType` TEXT NOT NULL, `watchPercent` INTEGER NOT NULL DEFAULT 0, `contentPosition` INTEGER NOT NULL DEFAULT 0, `lastWatchedTimestamp` INTEGER NOT NULL, `lastEpisodeId` TEXT, `seasonId` TEXT, `episodeNum` TEXT)");
         // Each pair (contentId, contentType) may occur only once; both columns are NOT NULL, so
         // this holds for every row.
-        SeriesObservable.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_watch_history_table_contentId_contentType` ON `watch_history_table` (`contentId`, `contentType`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_watch_history_table_lastWatchedTimestamp` ON `watch_history_table` (`lastWatchedTimestamp`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_watch_history_table_contentType` ON `watch_history_table` (`contentType`)");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `live_stream_history_table` (`channelId` INTEGER NOT NULL, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `lastOpenedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`channelId`))");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_live_stream_history_table_lastOpenedTimestamp` ON `live_stream_history_table` (`lastOpenedTimestamp`)");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `episode_watch_history_table` (`episodeId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `seasonId` TEXT, `watchPercent` INTEGER NOT NULL DEFAULT 0, `contentPosition` INTEGER NOT NULL DEFAULT 0, `lastWatchedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_watch_history_table_contentId_contentType` ON `watch_history_table` (`contentId`, `contentType`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_watch_history_table_lastWatchedTimestamp` ON `watch_history_table` (`lastWatchedTimestamp`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_watch_history_table_contentType` ON `watch_history_table` (`contentType`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `live_stream_history_table` (`channelId` INTEGER NOT NULL, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `lastOpenedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`channelId`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_live_stream_history_table_lastOpenedTimestamp` ON `live_stream_history_table` (`lastOpenedTimestamp`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `episode_watch_history_table` (`episodeId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `seasonId` TEXT, `watchPercent` INTEGER NOT NULL DEFAULT 0, `contentPosition` INTEGER NOT NULL DEFAULT 0, `lastWatchedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
         // episodeId is already the primary key, so this unique index adds no new constraint, but
         // onValidateSchema expects it by name and fails if it is missing.
-        SeriesObservable.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_watch_history_table_episodeId` ON `episode_watch_history_table` (`episodeId`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId_seasonId` ON `episode_watch_history_table` (`seriesId`, `seasonId`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId` ON `episode_watch_history_table` (`seriesId`)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_lastWatchedTimestamp` ON `episode_watch_history_table` (`lastWatchedTimestamp`)");
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS `epg_program_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` TEXT, `title` TEXT, `description` TEXT, `startTimestamp` INTEGER NOT NULL, `stopTimestamp` INTEGER NOT NULL)");
-        SeriesObservable.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_epg_program_table_channelId` ON `epg_program_table` (`channelId`)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_watch_history_table_episodeId` ON `episode_watch_history_table` (`episodeId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId_seasonId` ON `episode_watch_history_table` (`seriesId`, `seasonId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_seriesId` ON `episode_watch_history_table` (`seriesId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_watch_history_table_lastWatchedTimestamp` ON `episode_watch_history_table` (`lastWatchedTimestamp`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `epg_program_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` TEXT, `title` TEXT, `description` TEXT, `startTimestamp` INTEGER NOT NULL, `stopTimestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_epg_program_table_channelId` ON `epg_program_table` (`channelId`)");
         // Uses a single row with id 42; INSERT OR REPLACE below overwrites that row in place, so
         // the table never holds more than one hash.
-        SeriesObservable.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first string passed to the superclass constructor;
         // if only one of them changes, the stored and expected hashes no longer agree.
-        SeriesObservable.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8dc7b956d51279347d43a3f10eb39067')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8dc7b956d51279347d43a3f10eb39067')");
     }
 
     /**
@@ -95,17 +96,17 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      */
     @Override
     public void dropAllTables(SQLiteConnection connection) {
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `live_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `liveCat_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `movie_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `movie_Cat_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `series_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `seriesCat_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `item_settings_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `watch_history_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `live_stream_history_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `episode_watch_history_table`");
-        SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS `epg_program_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `live_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `liveCat_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `movie_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `movie_Cat_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `series_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `seriesCat_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `item_settings_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `watch_history_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `live_stream_history_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `episode_watch_history_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `epg_program_table`");
     }
 
     @Override
@@ -141,20 +142,20 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // only after the value has been read.
         com.bumptech.glide.d_2.r(queryOnlyStatement, null);
         if (!queryOnly) {
-            SeriesObservable.execSql(connection, "PRAGMA temp_store = MEMORY");
-            SeriesObservable.execSql(connection, "PRAGMA recursive_triggers = 1");
+            SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
+            SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
             // The log table is dropped before it is re-created, so it starts empty on every open
             // and no invalidation rows survive from an earlier session.
-            SeriesObservable.execSql(connection, "DROP TABLE IF EXISTS room_table_modification_log");
+            SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
             // When temp tables are disabled in the config, the same DDL is run with the word TEMP
             // removed, which makes the log table an ordinary table in the main database.
             if (queryConfig.useTempTables) {
-                SeriesObservable.execSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+                SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
                 // This replaces every "TEMP" in the statement, not just the first; the only
                 // occurrence is the keyword, so the table and column names are left unchanged.
                 String replace = Strings.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "");
-                SeriesObservable.execSql(connection, replace);
+                SQLite.execSQL(connection, replace);
             }
             InvalidationLock invalidationLock = queryConfig.invalidationLock;
             ReentrantLock reentrantLock = invalidationLock.lock;
@@ -215,7 +216,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             // Only triggers whose names start with room_fts_content_sync_ are dropped; every other
             // trigger in the schema is left in place.
             if (Strings.startsWith(string, "room_fts_content_sync_")) {
-                SeriesObservable.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(string));
+                SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(string));
             }
         }
     }

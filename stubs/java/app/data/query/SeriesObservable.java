@@ -1,12 +1,8 @@
 // Stands in for the RxJava Single that the DAO's queries return, under the names the code gives it
 // (SeriesObservable, QueryStream, DataStream, RxSource, z_2, StreamSource; runOn and C are
 // subscribeOn, subscribeActual / subscribeWith / A / subscribe hand an observer to the Single).
-// R8 merged three unrelated static helpers into it: androidx.sqlite's execSQL, a list copy and
-// Guava's saturated int cast.
+// R8 merged two unrelated static helpers into it: a list copy and Guava's saturated int cast.
 package app.data.query;
-
-import androidx.sqlite.SQLite;
-import androidx.sqlite.SQLiteConnection;
 
 import app.rx.TaskScheduler;
 
@@ -58,10 +54,6 @@ public final class SeriesObservable implements QueryStream, app.rx.core.RxSource
     @Override
     public void A(Object observer) {
         subscribeActual(observer);
-    }
-
-    public static void execSql(SQLiteConnection connection, String sql) {
-        SQLite.execSQL(connection, sql);
     }
 
     public static StringList copyOf(StringList list) {
