@@ -1,6 +1,5 @@
-// Stands in for androidx.room.util.DBUtil.performBlocking under the names the code gives it
-// (DbCalls.perform, DbUtils.performBlocking, DbRunner.run): runs a generated query block on a
-// connection of the Room database.
+// Stands in for androidx.room.util.DBUtil.performBlocking under the name the DAO code gives it:
+// runs a generated query block on a connection of the Room database.
 package dbutil;
 
 import androidx.room.RoomDatabase;

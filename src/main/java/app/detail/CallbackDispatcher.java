@@ -21,6 +21,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import r8.androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.drm.KeyRequestInfo;
+import androidx.room.util.DBUtil;
 
 import com.evdenix.app.data.model.Episode;
 import com.evdenix.app.data.model.ItemSettings;
@@ -31,7 +32,6 @@ import com.evdenix.app.ui.movies.MoviesViewModel;
 import com.evdenix.app.ui.series.SeriesViewModel;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import app.data.query.Database;
 import app.data.query.QueryBlock;
 
 import java.io.IOException;
@@ -62,7 +62,6 @@ import coroutine.StartMode;
 import app.data.dao.DaoWriteTask;
 import dao.HistoryDao;
 import db.NullChecks;
-import dbutil.DbUtils;
 import disposables.CancelAction;
 import disposables.DisposableSlots;
 import fragments.EffectOperation;
@@ -474,7 +473,7 @@ public final class CallbackDispatcher implements rx.ErrorCallback, ListenerSet.E
         LiveStreamHistory liveStreamHistory = new LiveStreamHistory(liveStream, System.currentTimeMillis());
         HistoryDao daoDsl = appDao.database.historyDao();
         // The value 4 selects the write that DaoWriteTask performs.
-        DbUtils.performBlocking((Database) daoDsl.db, false, true, new DaoWriteTask(daoDsl, s, liveStreamHistory));
+        DBUtil.performBlocking(daoDsl.db, false, true, new DaoWriteTask(daoDsl, s, liveStreamHistory));
     }
 
     /**

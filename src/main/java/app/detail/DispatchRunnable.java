@@ -18,9 +18,9 @@ import androidx.media3.common.util.ConditionVariable;
 import r8.androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import r8.androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import r8.androidx.media3.ui.PlayerView;
+import androidx.room.util.DBUtil;
 
 import com.evdenix.app.data.local.db.AppDatabase;
-import com.evdenix.app.data.local.db.AppDatabase_Impl;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.Series;
@@ -43,8 +43,6 @@ import com.google.android.gms.internal.measurement.h5_2;
 
 import dao.ItemDao;
 import dao.ItemDaoAction;
-
-import dbutil.DbRunner;
 
 import app.rx.DisposableBag;
 
@@ -503,9 +501,9 @@ public final class DispatchRunnable implements Runnable {
                     // The first statement runs before the item insert in its own transaction call,
                     // so the table is prepared before the new items are written; reversing them
                     // would undo the insert.
-                    DbRunner.run((AppDatabase_Impl) database.itemDao().database, false, true, new StatementCallback(6));
+                    DBUtil.performBlocking(database.itemDao().database, false, true, new StatementCallback(6));
                     ItemDao itemDao = database.itemDao();
-                    DbRunner.run((AppDatabase_Impl) itemDao.database, false, true, new ItemDaoAction(itemDao, 0, items));
+                    DBUtil.performBlocking(itemDao.database, false, true, new ItemDaoAction(itemDao, 0, items));
                     return;
                 }
             default:

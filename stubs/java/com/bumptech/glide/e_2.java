@@ -3,6 +3,8 @@
 // h = createCompletable (a write in a transaction), n = SQLiteStatementUtil.getColumnIndexOrThrow.
 package com.bumptech.glide;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -10,10 +12,10 @@ import app.data.query.SeriesObservable;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
-import dbutil.DbCalls;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
@@ -26,7 +28,7 @@ public final class e_2 {
         return new SeriesObservable(Single.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                Object result = DbCalls.perform(database, true, false, block);
+                Object result = DBUtil.performBlocking((RoomDatabase) database, true, false, (Function1) block);
                 if (result == null) {
                     throw new NoSuchElementException("Query returned empty result set");
                 }
@@ -39,7 +41,7 @@ public final class e_2 {
         return new a4_2(Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                return DbCalls.perform(database, false, true, block);
+                return DBUtil.performBlocking((RoomDatabase) database, false, true, (Function1) block);
             }
         }));
     }

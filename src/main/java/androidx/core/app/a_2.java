@@ -1,10 +1,10 @@
 package androidx.core.app;
 
+import androidx.room.util.DBUtil;
+
 import app.data.query.QueryBlock;
 
 import dao.AppDaoImpl;
-
-import dbutil.DbCalls;
 
 /**
  * Deferred app work chosen by kind. Kind 24 clears the stored catalogue (live categories and
@@ -25,12 +25,12 @@ public final class a_2 implements Runnable {
         switch (kind) {
             case 24: {
                 AppDaoImpl dao = (AppDaoImpl) target;
-                DbCalls.perform(dao.database.liveStreamTable().database, false, true, new QueryBlock(10));
-                DbCalls.perform(dao.database.channelTable().database, false, true, new QueryBlock(13));
-                DbCalls.perform(dao.database.movieTable().database, false, true, new QueryBlock(18));
-                DbCalls.perform(dao.database.episodeTable().database, false, true, new QueryBlock(20));
-                DbCalls.perform(dao.database.seriesTable().database, false, true, new QueryBlock(24));
-                DbCalls.perform(dao.database.watchHistoryTable().database, false, true, new QueryBlock(26));
+                DBUtil.performBlocking(dao.database.liveStreamTable().database, false, true, new QueryBlock(10));
+                DBUtil.performBlocking(dao.database.channelTable().database, false, true, new QueryBlock(13));
+                DBUtil.performBlocking(dao.database.movieTable().database, false, true, new QueryBlock(18));
+                DBUtil.performBlocking(dao.database.episodeTable().database, false, true, new QueryBlock(20));
+                DBUtil.performBlocking(dao.database.seriesTable().database, false, true, new QueryBlock(24));
+                DBUtil.performBlocking(dao.database.watchHistoryTable().database, false, true, new QueryBlock(26));
                 return;
             }
             case 6:

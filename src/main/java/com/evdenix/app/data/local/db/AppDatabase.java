@@ -23,7 +23,7 @@ import query.QueryOwner;
 /**
  * The app's Room database (schema version 1, see dao.AppDatabaseOpenDelegate) and its DAOs.
  */
-public abstract class AppDatabase extends RoomDatabase implements roomdb.BaseDatabase, app.data.query.Database, QueryDatabase {
+public abstract class AppDatabase extends RoomDatabase implements roomdb.BaseDatabase, QueryDatabase {
     private final QueryOwner owner = new QueryOwner();
 
     /**
