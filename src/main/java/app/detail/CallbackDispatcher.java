@@ -78,11 +78,14 @@ import tasks.Task;
 import taskutils.Tasks;
 import time.Clock;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Shared callback whose behaviour is chosen by {@code kind} and works on the captured {@code target} and
  * {@code argument}.
  */
-public final class CallbackDispatcher implements rx.ErrorCallback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, rx.ResultCallback, InstanceFactory, SuccessCallback, tasks.ResultCallback {
+public final class CallbackDispatcher implements Consumer, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, Action, InstanceFactory, SuccessCallback, tasks.ResultCallback {
 
     /**
      * Which receiver this is and what it holds depend on kind; each branch casts it to the type

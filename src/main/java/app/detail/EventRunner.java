@@ -9,8 +9,6 @@ import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-import app.rx.functions.ErrorCallback;
-
 import com.evdenix.app.data.model.Episode;
 import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.ui.series_info.SeriesInfoViewModel;
@@ -19,7 +17,7 @@ import com.evdenix.app.ui.series_info.SeriesInfoViewModel;
  * A multi-purpose callback: kind 0 updates watch history, kind 1 reports a position change, and
  * any other kind forwards load events.
  */
-public final class EventRunner implements ErrorCallback,
+public final class EventRunner implements io.reactivex.rxjava3.functions.Consumer,
                                           ListenerSet.Event,
                                           Consumer {
     public final int kind;

@@ -13,13 +13,13 @@ import com.evdenix.app.data.model.EpisodeWatchHistory;
 import java.util.HashMap;
 import java.util.List;
 
-import callbacks.ErrorCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * type 1 sends a player position-change event and other types send an analytics event. accept
  * instead reads first as the fragment, second as the episode list and number as the season number.
  */
-public final class SeasonLoader implements ErrorCallback, ListenerSet.Event {
+public final class SeasonLoader implements Consumer, ListenerSet.Event {
     public final int type;
     public final Object first;
     public final int number;
@@ -35,7 +35,7 @@ public final class SeasonLoader implements ErrorCallback, ListenerSet.Event {
         this.second = positionInfo2;
     }
 
-    @Override // callbacks.ErrorCallback
+    @Override // Consumer
     public final void accept(Object obj) {
         SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) this.first;
         List<Episode> list = (List) this.second;

@@ -87,8 +87,6 @@ import provider.TargetProvider;
 
 import actions.PostedAction;
 
-import callbacks.ErrorCallback;
-
 import loading.ReadyListener;
 
 import status.StatusListener;
@@ -123,7 +121,7 @@ import app.ui2.ContinueWatchingFragment;
  * createInstance. target is the single object each callback works on, and its runtime class must
  * match the cast for whichever interface the instance was handed to.
  */
-public final class SeriesLoadCallback implements f0_2, ErrorCallback, InstanceFactory, ListenerSet.IterationFinishedEvent, TargetProvider, ByteArrayDataSource.UriResolver, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ReadyListener, StatusListener, EventListener, SignalListener, TaskCompleteListener, CancelListener, ListCombiner, TaskContinuation {
+public final class SeriesLoadCallback implements f0_2, io.reactivex.rxjava3.functions.Consumer, InstanceFactory, ListenerSet.IterationFinishedEvent, TargetProvider, ByteArrayDataSource.UriResolver, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ReadyListener, StatusListener, EventListener, SignalListener, TaskCompleteListener, CancelListener, ListCombiner, TaskContinuation {
     public final int type;
     public final Object target;
 

@@ -8,16 +8,17 @@ import androidx.leanback.widget.a1_2;
 
 import app.components.ComponentFactory;
 import app.factory.InstanceFactory;
-import app.functions.ErrorCallback;
 import app.provider.ValueProvider;
 
 import com.google.firebase.abt.component.AbtRegistrar;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One instance serves as error callback, component factory and value provider; the code field is
  * only stored here.
  */
-public final class ImageSourceHelper implements ErrorCallback, ComponentFactory, ValueProvider {
+public final class ImageSourceHelper implements Consumer, ComponentFactory, ValueProvider {
     public final int code;
 
     public ImageSourceHelper(int code) {

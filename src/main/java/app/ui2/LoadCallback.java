@@ -2,10 +2,10 @@ package app.ui2;
 
 import java.util.List;
 
-import callback.ErrorCallback;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoadCallback implements ErrorCallback, ResultCallback {
+public final class LoadCallback implements Consumer, Action {
     public final int kind;
     public final ContinueWatchingViewModel owner;
 

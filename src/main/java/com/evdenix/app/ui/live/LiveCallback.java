@@ -6,11 +6,14 @@ import com.evdenix.app.data.model.LiveStreamHistory;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * One callback class serves several tasks; kind picks the branch, so each construction site must
  * pass the kind matching the value it delivers.
  */
-public final class LiveCallback implements z9.a_2, z9.b_2 {
+public final class LiveCallback implements Action, Consumer {
     public final int kind;
     public final LiveViewModel viewModel;
 

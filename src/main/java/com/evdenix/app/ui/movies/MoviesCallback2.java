@@ -9,14 +9,14 @@ import com.evdenix.app.data.model.WatchHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.ErrorCallback;
-import z9.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One callback type serves many result and error paths, picked by kind; every path ends by
  * clearing the loading flag so the spinner never stays on after a result or failure.
  */
-public final class MoviesCallback2 implements ResultCallback, ErrorCallback {
+public final class MoviesCallback2 implements Action, Consumer {
     public final int kind;
     public final MoviesViewModel viewModel;
 

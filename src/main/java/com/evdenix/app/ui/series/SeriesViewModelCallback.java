@@ -13,11 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * One callback class serves several streams picked by callbackId. The error cases only clear the
  * loading flag.
  */
-public final class SeriesViewModelCallback implements z9.b_2, z9.a_2 {
+public final class SeriesViewModelCallback implements Consumer, Action {
     public final int callbackId;
     public final SeriesViewModel viewModel;
 

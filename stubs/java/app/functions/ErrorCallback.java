@@ -1,5 +1,0 @@
-// Stands in for io.reactivex.rxjava3.functions.Consumer under another name.
-package app.functions;
-
-public interface ErrorCallback extends io.reactivex.rxjava3.functions.Consumer {
-}

@@ -1,5 +1,0 @@
-// Stands in for io.reactivex.rxjava3.functions.Consumer under another name.
-package z9;
-
-public interface ErrorCallback extends io.reactivex.rxjava3.functions.Consumer {
-}
