@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.h5_2;
 import dao.ItemDao;
 import dao.ItemDaoAction;
 
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import effects.EffectsController;
 import effects.ViewOperation;
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                     // Without a channel id there is nothing to look up and no subscription is
                     // made.
                     if (channelId != null) {
-                        DisposableBag disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         a4_2 source = viewModel.repository.dao.findFavoriteChannel(channelId);
                         // Runs the query in the background and delivers the result on the main thread.
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                     String id = movie.getId();
                     // A movie without an id is ignored rather than queried.
                     if (id != null) {
-                        DisposableBag disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         // The group string must match the value stored for favourite movies, or
                         // the lookup finds nothing.
                         a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
@@ -331,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
                     String id = series.getId();
                     // A series without an id is ignored rather than queried.
                     if (id != null) {
-                        DisposableBag disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         // The group string must match the value stored for favourite series.
                         a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_series_stream");
                         a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);

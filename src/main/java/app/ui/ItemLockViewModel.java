@@ -9,7 +9,7 @@ import app.detail.CallbackDispatcher;
 import app.detail.SeriesLoadCallback;
 import app.repository.ContentRepository;
 import app.rx.CallbackObserver;
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.SchedulerProvider;
 import app.rx.SchedulingObserver;
 import app.rx.TaskScheduler;
@@ -31,7 +31,7 @@ public abstract class ItemLockViewModel extends v0_2 {
     public final ContentRepository repository;
     public WeakReference activityRef;
     public final ObservableFlag loading = new ObservableFlag(true);
-    public final DisposableBag disposables = new DisposableBag(1);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final SchedulerProvider scheduler;
 
     public ItemLockViewModel(ContentRepository contentRepository, SchedulerProvider schedulerProvider) {

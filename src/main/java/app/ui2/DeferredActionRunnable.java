@@ -24,7 +24,7 @@ import app.input.ImageSourceHelper;
 
 import dispatching.DispatchingObserver;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import iothread.IoSchedulers;
 
@@ -60,7 +60,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ContinueWatchingFragment fragment = (ContinueWatchingFragment) target;
                 WatchHistory history = (WatchHistory) argument;
                 ContinueWatchingViewModel viewModel = fragment.viewModel;
-                DisposableGroup disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.disposables;
                 ContentRepository repository = viewModel.repository;
                 String contentId = history.getContentId();
                 String contentType = history.getContentType();

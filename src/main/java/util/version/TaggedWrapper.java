@@ -108,7 +108,7 @@ import pool.ReusableBuffer;
 import textview.TextViewHelper;
 import strings.StringConcat;
 import support.MiscUtils;
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import worker.TaskScheduler;
 import mainthread.MainThreadScheduler;
 import app.input.ImageSourceHelper;
@@ -271,7 +271,7 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
         // thread; an empty query reloads the selected category.
         if (!str.isEmpty()) {
             LiveViewModel viewModel = liveFavoriteTask.itemViewModel;
-            DisposableBag disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SeriesObservable results = viewModel.repository.dao.search(str);
             viewModel.scheduler.getClass();
             SeriesObservable scheduled = results.runOn(SchedulerSet.background);

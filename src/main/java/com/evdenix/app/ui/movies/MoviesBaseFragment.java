@@ -33,7 +33,7 @@ import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
 import adapter.MovieClickListener;
 
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.ErrorHelper;
 import lifecycle.ViewModelExtras;
 import mainthread.MainSchedulers;
@@ -223,7 +223,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
         if ("-1".equals(selectedId)) {
             MoviesViewModel moviesViewModel = this.viewModel;
             moviesViewModel.setLoading(true);
-            DisposableBag disposables = moviesViewModel.disposables;
+            CompositeDisposable disposables = moviesViewModel.disposables;
             DataStream source = moviesViewModel.repository.dao.getFavoriteMovies();
             DataStream scheduled = source.subscribeOn(BackgroundSchedulers.io);
             TaskScheduler mainThread = MainSchedulers.mainThread();

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.h5_2;
 import java.util.Collections;
 import java.util.List;
 
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import da.SingleCallbackObserver;
 import app.rx.SchedulerProvider;
 import adapter.CategoryAdapter;
@@ -139,7 +139,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             seriesViewModel.setLoading(true);
             new Thread(new SeriesLoadTask(seriesViewModel, 0)).start();
         } else {
-            DisposableBag disposables = seriesViewModel.disposables;
+            CompositeDisposable disposables = seriesViewModel.disposables;
             h5_2 query = contentRepository.dao.checkSeriesCategories();
             h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(seriesViewModel, 1);

@@ -31,6 +31,8 @@ import d.l_2;
 
 import app.data.query.z_2;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -246,7 +248,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
             SeriesViewModel vm = this.viewModel;
             vm.setLoading(true);
 
-            aa.d_2 disposables = vm.disposables;
+            CompositeDisposable disposables = vm.disposables;
             z_2 source = vm.repository.dao.getSeriesList();
             vm.scheduler.getClass();
             z_2 subscribed = source.C(ma.f_2.a);
@@ -261,7 +263,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
             } catch (Throwable e) {
                 throw f9.b_2.e(e, "subscribeActual failed", e);
             }
-            disposables.a(observer);
+            disposables.add(observer);
 
         } else if ("-2".equals(categoryId)) {
             // ================= CONTINUE WATCHING =================
