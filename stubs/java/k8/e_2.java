@@ -1,13 +1,8 @@
-// Stands in for RxAndroid's AndroidSchedulers.mainThread() under another name.
+// Compile stand-in for library-internal code (the config type of the Lottie network fetcher that
+// MultiDelegate's kind 0 is built with).
 package k8;
-
-import app.rx.TaskScheduler;
 
 public final class e_2 {
     private e_2() {
-    }
-
-    public static TaskScheduler k() {
-        return TaskScheduler.main();
     }
 }

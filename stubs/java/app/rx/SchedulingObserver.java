@@ -4,6 +4,7 @@
 package app.rx;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -51,7 +52,7 @@ public class SchedulingObserver extends AtomicReference<Disposable> implements S
     }
 
     private void schedule() {
-        DisposableHelper.replace(this, TaskScheduler.of(scheduler).scheduleDirect(this));
+        DisposableHelper.replace(this, ((Scheduler) scheduler).scheduleDirect(this));
     }
 
     @Override

@@ -74,7 +74,7 @@ import listeners.PlayerListener;
 import listing.CategoryAdapter;
 import listing.ListState;
 
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import observers.ConsumerObserver;
 
@@ -91,9 +91,9 @@ import playerview.PlayerHost;
 
 import provider.ResourceProvider;
 
-import app.rx.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import scheduling.BackgroundScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import config.ConfigCallback;
 
@@ -258,8 +258,8 @@ public final class DispatchRunnable implements Runnable {
                         CompositeDisposable disposables = viewModel.disposables;
                         a4_2 source = viewModel.repository.dao.findFavoriteChannel(channelId);
                         // Runs the query in the background and delivers the result on the main thread.
-                        a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
-                        UiScheduler uiScheduler = SchedulerProvider.mainThread();
+                        a4_2 scheduled = source.B(Schedulers.io());
+                        Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         LiveCallback callback = new LiveCallback(viewModel, 0);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
@@ -296,8 +296,8 @@ public final class DispatchRunnable implements Runnable {
                         // The group string must match the value stored for favourite movies, or
                         // the lookup finds nothing.
                         a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
-                        a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
-                        UiScheduler uiScheduler = SchedulerProvider.mainThread();
+                        a4_2 scheduled = source.B(Schedulers.io());
+                        Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         com.evdenix.app.ui.movies.MoviesCallback2 callback = new com.evdenix.app.ui.movies.MoviesCallback2(viewModel, 4);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
@@ -334,8 +334,8 @@ public final class DispatchRunnable implements Runnable {
                         CompositeDisposable disposables = viewModel.disposables;
                         // The group string must match the value stored for favourite series.
                         a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_series_stream");
-                        a4_2 scheduled = source.B(BackgroundScheduler.INSTANCE);
-                        UiScheduler uiScheduler = SchedulerProvider.mainThread();
+                        a4_2 scheduled = source.B(Schedulers.io());
+                        Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         SeriesViewModelCallback callback = new SeriesViewModelCallback(viewModel, 11);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);

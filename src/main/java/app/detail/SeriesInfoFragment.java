@@ -18,13 +18,10 @@ import app.fragment.BaseFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
-import app.rx.android.MainThreadSchedulers;
 import app.rx.core.RxSource;
 import app.rx.exceptions.RxErrors;
 import app.rx.observers.CallbackObserver;
 import app.rx.operators.ObserveOnObserver;
-import app.rx.scheduler.Scheduler;
-import app.rx.schedulers.Schedulers;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Season;
@@ -38,6 +35,8 @@ import com.evdenix.app.data.model.series.Info;
 import com.evdenix.app.ui.vod_exo.VodActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -143,10 +142,10 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         // Runs the query in the background and delivers the result on the main thread
         RxSource source = viewModel.repository.dao.findBySeriesAndSeason(
                 seriesId, String.valueOf(sId))
-                .subscribeOn(Schedulers.background);
+                .subscribeOn(Schedulers.io());
         // The query runs on the background scheduler, while results are delivered on the main
         // thread.
-        Scheduler mainScheduler = MainThreadSchedulers.mainThread();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         SeasonLoader loader = new SeasonLoader(
         		sId,
         		0,
@@ -203,17 +202,17 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         final String episodeId = seriesId + "_S" + seasonId + "_E" + episode.getEpisodeNum();
         final app.repository.ContentRepository repository = viewModel.repository;
         viewModel.disposables.add(repository.dao.observeEpisodeProgress(episodeId).single()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SeriesLoadCallback(1, viewModel), new SeriesLoadCallback(25, viewModel)));
         viewModel.disposables.add(repository.dao.observeWatchHistoryFor(seriesId, "item_group_series_stream").single()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new EventRunner(viewModel, episodeId, seasonId, episode), new SeriesLoadCallback(25, viewModel)));
         viewModel.disposables.add(Single.fromCallable(new java.util.concurrent.Callable<Long>() {
             @Override
             public Long call() {
                 return repository.dao.getWatchPosition(episodeId, "item_group_series_episode");
             }
-        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long start) {

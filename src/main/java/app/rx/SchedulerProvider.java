@@ -7,12 +7,4 @@ package app.rx;
 public class SchedulerProvider {
     public SchedulerProvider() {
     }
-
-    public static TaskScheduler mainScheduler() {
-        return TaskScheduler.main();
-    }
-
-    public static TaskScheduler mainThread() {
-        return TaskScheduler.main();
-    }
 }

@@ -12,8 +12,9 @@ import app.rx.CallbackObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.SchedulerProvider;
 import app.rx.SchedulingObserver;
-import app.rx.TaskScheduler;
-import app.rx.WorkerSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.CommonUtils;
 
 import com.evdenix.app.data.model.ItemSettings;
@@ -129,8 +130,8 @@ public abstract class ItemLockViewModel extends v0_2 {
             this.scheduler.getClass();
             // The deletion runs on the io scheduler and its result is delivered on the main
             // scheduler.
-            SeriesObservable subscribed = deletion.subscribeOn(WorkerSchedulers.io);
-            TaskScheduler observerScheduler = SchedulerProvider.mainScheduler();
+            SeriesObservable subscribed = deletion.subscribeOn(Schedulers.io());
+            Scheduler observerScheduler = AndroidSchedulers.mainThread();
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 24, action);
             SeriesLoadCallback seriesLoadCallback = new SeriesLoadCallback(25, this);
             CallbackObserver observer = new CallbackObserver(callbackDispatcher, 1, seriesLoadCallback);

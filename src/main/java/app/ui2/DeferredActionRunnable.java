@@ -26,18 +26,18 @@ import dispatching.DispatchingObserver;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import iothread.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import json.JsonConverter;
 import json.JsonFormatException;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import observers.CompletionObserver;
 
 import app.repository.ContentRepository;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int kind;
@@ -67,8 +67,8 @@ public final class DeferredActionRunnable implements Runnable {
                 a4_2 deletion = repository.dao.deleteWatchHistory(contentId, contentType);
                 // The delete runs on the IO scheduler. Completion is delivered on the main thread,
                 // where LoadCallback kind 2 reloads the history.
-                a4_2 subscribed = deletion.B(IoSchedulers.io);
-                TaskScheduler mainScheduler = MainSchedulers.mainThread();
+                a4_2 subscribed = deletion.B(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 LoadCallback onComplete = new LoadCallback(viewModel, 2);
                 ImageSourceHelper onError = new ImageSourceHelper(6);
                 CompletionObserver observer = new CompletionObserver(onError, 0, onComplete);

@@ -73,7 +73,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import scheduling.SchedulerSet;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -109,8 +109,8 @@ import textview.TextViewHelper;
 import strings.StringConcat;
 import support.MiscUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import worker.TaskScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.input.ImageSourceHelper;
 import observers.CallbackObserver;
 import operators.SchedulingObserver;
@@ -274,8 +274,8 @@ public final class TaggedWrapper implements m0_2, ValueFlow, QueryListener, com.
             CompositeDisposable disposables = viewModel.disposables;
             SeriesObservable results = viewModel.repository.dao.search(str);
             viewModel.scheduler.getClass();
-            SeriesObservable scheduled = results.runOn(SchedulerSet.background);
-            TaskScheduler mainScheduler = MainThreadScheduler.get();
+            SeriesObservable scheduled = results.runOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             LiveCallback onResult = new LiveCallback(viewModel, 3);
             ImageSourceHelper onError = new ImageSourceHelper(6);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);

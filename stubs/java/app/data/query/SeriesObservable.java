@@ -4,10 +4,9 @@
 // R8 merged two unrelated static helpers into it: a list copy and Guava's saturated int cast.
 package app.data.query;
 
-import app.rx.TaskScheduler;
-
 import collection.StringList;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
@@ -26,7 +25,7 @@ public final class SeriesObservable implements QueryStream, app.rx.core.RxSource
 
     @Override
     public SeriesObservable subscribeOn(Object scheduler) {
-        return new SeriesObservable(source.subscribeOn(TaskScheduler.of(scheduler)));
+        return new SeriesObservable(source.subscribeOn((Scheduler) scheduler));
     }
 
     public SeriesObservable runOn(Object scheduler) {

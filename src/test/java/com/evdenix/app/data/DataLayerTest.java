@@ -30,10 +30,11 @@ import com.evdenix.app.data.model.WatchHistory;
 import dao.AppDaoImpl;
 import da.StreamCallbackObserver;
 import ha.ObserveOnSubscriber;
-import ma.BackgroundSchedulers;
 import prefs.PreferencesHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -210,8 +211,8 @@ public class DataLayerTest {
                 result[0] = value;
             }
         };
-        dao.getSeriesByCategory("2").subscribeOn(BackgroundSchedulers.io)
-                .subscribeActual(new ObserveOnSubscriber(new StreamCallbackObserver(onResult, 1, onResult), SchedulerProvider.mainThread()));
+        dao.getSeriesByCategory("2").subscribeOn(Schedulers.io())
+                .subscribeActual(new ObserveOnSubscriber(new StreamCallbackObserver(onResult, 1, onResult), AndroidSchedulers.mainThread()));
         for (int i = 0; i < 200 && result[0] == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

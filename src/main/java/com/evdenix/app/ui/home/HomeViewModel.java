@@ -28,9 +28,10 @@ import observers.ResultObserver;
 
 import operators.ScheduledObserver;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import y8.l_2;
 import y8.q_2;
@@ -57,8 +58,8 @@ public class HomeViewModel extends ItemLockViewModel {
     public final void loadLatestMovies() {
         int i = NativeConfig.getInstance().getLiveStreamHistoryLimit();
         SeriesObservable source = repository.dao.loadHistory(i);
-        SeriesObservable subscribed = source.subscribeOn(SchedulerPool.background);
-        TaskScheduler mainScheduler = k8.e_2.k();
+        SeriesObservable subscribed = source.subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         SeriesLoadCallback onResult = new SeriesLoadCallback(14, this);
         ImageSourceHelper onError = new ImageSourceHelper(6);
         ResultObserver observer = new ResultObserver(onResult, 1, onError);

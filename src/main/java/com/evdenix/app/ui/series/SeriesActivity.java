@@ -16,9 +16,9 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import da.SingleCallbackObserver;
-import app.rx.SchedulerProvider;
 import adapter.CategoryAdapter;
-import ma.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import n1.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import app.repository.ContentRepository;
@@ -141,7 +141,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         } else {
             CompositeDisposable disposables = seriesViewModel.disposables;
             h5_2 query = contentRepository.dao.checkSeriesCategories();
-            h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
+            h5_2 observed = query.J(Schedulers.io()).D(AndroidSchedulers.mainThread());
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(seriesViewModel, 1);
             SeriesViewModelCallback onError = new SeriesViewModelCallback(seriesViewModel, 2);
             SingleCallbackObserver observer = new SingleCallbackObserver(onResult, onError);

@@ -31,7 +31,10 @@ import d.l_2;
 
 import app.data.query.z_2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,8 +254,8 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
             CompositeDisposable disposables = vm.disposables;
             z_2 source = vm.repository.dao.getSeriesList();
             vm.scheduler.getClass();
-            z_2 subscribed = source.C(ma.f_2.a);
-            w9.e_2 mainThread = k8.e_2.k();
+            z_2 subscribed = source.C(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(vm, 7);
             SeriesViewModelCallback onError = new SeriesViewModelCallback(vm, 8);
             da.c_2 observer = new da.c_2(onResult, 1, onError);

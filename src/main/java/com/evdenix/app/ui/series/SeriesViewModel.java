@@ -21,10 +21,11 @@ import app.data.query.QueryStream;
 import f9.Errors;
 import ha.ObserveOnSubscriber;
 import app.rx.SchedulerProvider;
-import ma.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.repository.ContentRepository;
 import app.ui.ItemLockViewModel;
-import w9.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import y8.JsonFormatException;
 import y8.JsonMapper;
 
@@ -59,7 +60,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             return;
         }
         h5_2 query = contentRepository.dao.checkSeriesCategory(str);
-        h5_2 observed = query.J(BackgroundSchedulers.io).D(SchedulerProvider.mainThread());
+        h5_2 observed = query.J(Schedulers.io()).D(AndroidSchedulers.mainThread());
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, str);
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 0);
         SingleCallbackObserver observer = new SingleCallbackObserver(callbackDispatcher, seriesViewModelCallback);
@@ -142,8 +143,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public final void loadStoredCategories() {
         setLoading(true);
         QueryStream query = this.repository.dao.getSeriesCategories();
-        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
-        Scheduler mainThread = SchedulerProvider.mainThread();
+        QueryStream subscribed = query.subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 9);
         SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 10);
         StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
@@ -160,8 +161,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public final void loadStoredSeries() {
         setLoading(true);
         QueryStream query = this.repository.dao.getStoredSeries();
-        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
-        Scheduler mainThread = SchedulerProvider.mainThread();
+        QueryStream subscribed = query.subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 5);
         SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 6);
         StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
@@ -178,8 +179,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public final void requestCategorySeries(String str) {
         setLoading(true);
         QueryStream query = this.repository.dao.getSeriesByCategory(str);
-        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
-        Scheduler mainThread = SchedulerProvider.mainThread();
+        QueryStream subscribed = query.subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 12);
         SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 13);
         StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);
@@ -196,8 +197,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public final void requestSeriesStreams(String str) {
         setLoading(true);
         QueryStream query = this.repository.dao.findSeries(str);
-        QueryStream subscribed = query.subscribeOn(BackgroundSchedulers.io);
-        Scheduler mainThread = SchedulerProvider.mainThread();
+        QueryStream subscribed = query.subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 3);
         SeriesViewModelCallback seriesViewModelCallback2 = new SeriesViewModelCallback(this, 4);
         StreamCallbackObserver observer = new StreamCallbackObserver(seriesViewModelCallback, 1, seriesViewModelCallback2);

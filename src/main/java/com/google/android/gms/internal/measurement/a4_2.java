@@ -3,9 +3,8 @@
 // (B = subscribeOn, z = subscribe) with RxJavaPlugins.onError (v), handing on to the real library.
 package com.google.android.gms.internal.measurement;
 
-import app.rx.TaskScheduler;
-
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -21,7 +20,7 @@ public class a4_2 {
     }
 
     public final a4_2 B(Object scheduler) {
-        return new a4_2(source.subscribeOn(TaskScheduler.of(scheduler)));
+        return new a4_2(source.subscribeOn((Scheduler) scheduler));
     }
 
     public final void z(Object observer) {

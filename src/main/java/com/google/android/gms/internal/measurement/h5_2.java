@@ -10,8 +10,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rx.TaskScheduler;
-
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -26,11 +25,11 @@ public class h5_2 {
     }
 
     public final h5_2 J(Object scheduler) {
-        return new h5_2(source.subscribeOn(TaskScheduler.of(scheduler)));
+        return new h5_2(source.subscribeOn((Scheduler) scheduler));
     }
 
     public final h5_2 D(Object scheduler) {
-        return new h5_2(source.observeOn(TaskScheduler.of(scheduler)));
+        return new h5_2(source.observeOn((Scheduler) scheduler));
     }
 
     public final void H(Object observer) {

@@ -1,6 +1,0 @@
-// Stands in for io.reactivex.rxjava3.core.Scheduler under another name; app.rx.TaskScheduler is the
-// scheduler that carries it.
-package threading;
-
-public interface TaskScheduler {
-}
