@@ -1,11 +1,18 @@
-// Stands in for the RxJava operator that hands on the first result of a mapped query as a Single
-// (com.google.android.gms.internal.measurement.h5_2).
+// Stands in for the RxJava operator that hands on the first result of a mapped query as a Single.
 package streams;
 
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class FirstResult extends h5_2 {
+public final class FirstResult extends Single<Object> {
+    private final Single<Object> source;
+
     public FirstResult(MappedStream mapped) {
-        super(mapped.source);
+        this.source = mapped.source;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

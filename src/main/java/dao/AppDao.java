@@ -4,8 +4,8 @@ import com.evdenix.app.data.model.EpisodeWatchHistory;
 import com.evdenix.app.data.model.ItemSettings;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.data.model.WatchHistory;
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.data.query.SeriesObservable;
 
@@ -50,11 +50,11 @@ public interface AppDao {
     /**
      * The write only happens when the returned task is run.
      */
-    a4_2 saveLiveStream(LiveStream stream);
+    Completable saveLiveStream(LiveStream stream);
 
-    h5_2 observeSeriesByCategory(String category);
+    Single observeSeriesByCategory(String category);
 
-    h5_2 observeSeriesHistory();
+    Single observeSeriesHistory();
 
     /**
      * An empty list is ignored in the implementation, which writes nothing.
@@ -65,7 +65,7 @@ public interface AppDao {
 
     void saveChannelList(ArrayList list);
 
-    h5_2 observeLiveStreamIds();
+    Single observeLiveStreamIds();
 
     void saveLiveStreams(List list);
 
@@ -73,7 +73,7 @@ public interface AppDao {
 
     void saveEpisodes(List list);
 
-    h5_2 observeChannelSettings();
+    Single observeChannelSettings();
 
     List getAllSettings();
 
@@ -81,7 +81,7 @@ public interface AppDao {
 
     SeriesObservable observeCustomOrder();
 
-    a4_2 findSetting(String streamId, String type);
+    Completable findSetting(String streamId, String type);
 
     SeriesObservable observeEpisodeProgress(String episodeStreamId);
 
@@ -105,13 +105,13 @@ public interface AppDao {
 
     SeriesObservable observeLiveCategory(int type);
 
-    a4_2 findLiveCategory(Integer categoryId);
+    Completable findLiveCategory(Integer categoryId);
 
     SeriesObservable observeLiveStreams();
 
     SeriesObservable observeMovieStream(String streamId);
 
-    h5_2 observeMovies();
+    Single observeMovies();
 
     SeriesObservable observeSeasonEpisodes(String seasonNumber);
 
@@ -122,7 +122,7 @@ public interface AppDao {
      */
     Boolean isSettingsEmpty();
 
-    h5_2 observeEpisodeHistory(String contentId);
+    Single observeEpisodeHistory(String contentId);
 
     SeriesObservable observeEpisodeHistoryFor(String seriesId, String contentType);
 
@@ -178,15 +178,15 @@ public interface AppDao {
         return observeEpisodeHistoryFor(seriesId, seasonId);
     }
 
-    default a4_2 deleteWatchHistory(String contentId, String contentType) {
+    default Completable deleteWatchHistory(String contentId, String contentType) {
         return findSetting(contentId, contentType);
     }
 
-    default a4_2 findFavoriteItem(String contentId, String contentType) {
+    default Completable findFavoriteItem(String contentId, String contentType) {
         return findSetting(contentId, contentType);
     }
 
-    default a4_2 findFavoriteChannel(Integer channelId) {
+    default Completable findFavoriteChannel(Integer channelId) {
         return findLiveCategory(channelId);
     }
 
@@ -222,11 +222,11 @@ public interface AppDao {
         return observeHistoryEntry(title);
     }
 
-    default h5_2 checkSeriesCategories() {
+    default Single checkSeriesCategories() {
         return observeSeriesHistory();
     }
 
-    default h5_2 checkSeriesCategory(String categoryId) {
+    default Single checkSeriesCategory(String categoryId) {
         return observeSeriesByCategory(categoryId);
     }
 }

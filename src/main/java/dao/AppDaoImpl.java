@@ -9,8 +9,8 @@ import com.evdenix.app.data.model.ItemSettings;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.data.model.WatchHistory;
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import com.google.android.material.datepicker.d_2;
 
 import roomdb.ArgQueryBlock;
@@ -118,19 +118,19 @@ public final class AppDaoImpl implements AppDao {
     public void clearHistory() {
         AppDatabase db = database;
         // Each statement is run and awaited before the next one starts.
-        a4_2 historyOperation = e_2.h((BaseDatabase) db.watchHistoryDao().database, new QueryBlock(29));
+        Completable historyOperation = e_2.h((BaseDatabase) db.watchHistoryDao().database, new QueryBlock(29));
         BlockingObserver historyObserver = new BlockingObserver(1);
-        historyOperation.z(historyObserver);
+        historyOperation.subscribe(historyObserver);
         historyObserver.awaitResult();
 
-        a4_2 helpersOperation = e_2.h((BaseDatabase) db.appHelpers().database, new QueryBlock(7));
+        Completable helpersOperation = e_2.h((BaseDatabase) db.appHelpers().database, new QueryBlock(7));
         BlockingObserver helpersObserver = new BlockingObserver(1);
-        helpersOperation.z(helpersObserver);
+        helpersOperation.subscribe(helpersObserver);
         helpersObserver.awaitResult();
 
-        a4_2 categoryOperation = e_2.h((BaseDatabase) db.categoryTable().database, new QueryBlock(16));
+        Completable categoryOperation = e_2.h((BaseDatabase) db.categoryTable().database, new QueryBlock(16));
         BlockingObserver categoryObserver = new BlockingObserver(1);
-        categoryOperation.z(categoryObserver);
+        categoryOperation.subscribe(categoryObserver);
         categoryObserver.awaitResult();
     }
 
@@ -178,7 +178,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public a4_2 saveLiveStream(LiveStream stream) {
+    public Completable saveLiveStream(LiveStream stream) {
         CallbackDispatcher task = new CallbackDispatcher(this, 16, stream);
 
         // Nothing is saved until the returned task is run.
@@ -186,7 +186,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeSeriesByCategory(String category) {
+    public Single observeSeriesByCategory(String category) {
         StreamSource source = e_2.i(
                 (AppDatabase_Impl) database.watchHistoryTable().database,
                 new RoomQuery(category, 11));
@@ -200,7 +200,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeSeriesHistory() {
+    public Single observeSeriesHistory() {
         StreamSource source = e_2.i(
                 (AppDatabase_Impl) database.seriesTable().database,
                 new QueryBlock(23));
@@ -239,7 +239,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeLiveStreamIds() {
+    public Single observeLiveStreamIds() {
         StreamSource source = e_2.i(
                 (AppDatabase_Impl) database.liveStreamTable().database,
                 new QueryBlock(11));
@@ -276,7 +276,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeChannelSettings() {
+    public Single observeChannelSettings() {
         StreamSource source = e_2.i(
                 (BaseDatabase) database.channelTable().database,
                 new QueryBlock(14));
@@ -311,7 +311,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public a4_2 findSetting(String streamId, String type) {
+    public Completable findSetting(String streamId, String type) {
         WatchHistoryQuery query =
                 new WatchHistoryQuery(streamId, type, 4);
         BaseDatabase db = (BaseDatabase) database.watchHistoryDao().database;
@@ -409,7 +409,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public a4_2 findLiveCategory(Integer categoryId) {
+    public Completable findLiveCategory(Integer categoryId) {
         BaseDatabase db = (BaseDatabase) database.categoryTable().database;
         ArgQueryBlock query =
                 new ArgQueryBlock(5, categoryId);
@@ -435,7 +435,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeMovies() {
+    public Single observeMovies() {
         StreamSource source = e_2.i(
                 (AppDatabase_Impl) database.movieTable().database,
                 new QueryBlock(19));
@@ -474,7 +474,7 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public h5_2 observeEpisodeHistory(String contentId) {
+    public Single observeEpisodeHistory(String contentId) {
         AppDatabase_Impl db = (AppDatabase_Impl) database.episodeTable().database;
         RoomQuery query = new RoomQuery(contentId, 8);
 

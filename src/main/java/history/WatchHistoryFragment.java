@@ -21,7 +21,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.FavModel;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 import favourites.FavouriteViewModel;
 
@@ -53,7 +53,7 @@ public abstract class WatchHistoryFragment extends FilterListFragment implements
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.rv_continue_watching);
-        int columns = h5_2.y(requireActivity(), true);
+        int columns = GridColumns.count(requireActivity(), true);
         if (recyclerView instanceof VerticalGridView) {
             ((VerticalGridView) recyclerView).setNumColumns(columns);
         } else {

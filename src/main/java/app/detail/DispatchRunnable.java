@@ -38,8 +38,9 @@ import com.evdenix.app.ui.series.SeriesViewModel;
 import com.evdenix.app.ui.series.SeriesViewModelCallback;
 import com.evdenix.app.ui.series_info.SeriesInfoViewModel;
 import com.evdenix.app.utils.NativeConfig;
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import dao.ItemDao;
 import dao.ItemDaoAction;
@@ -256,9 +257,9 @@ public final class DispatchRunnable implements Runnable {
                     // made.
                     if (channelId != null) {
                         CompositeDisposable disposables = viewModel.disposables;
-                        a4_2 source = viewModel.repository.dao.findFavoriteChannel(channelId);
+                        Completable source = viewModel.repository.dao.findFavoriteChannel(channelId);
                         // Runs the query in the background and delivers the result on the main thread.
-                        a4_2 scheduled = source.B(Schedulers.io());
+                        Completable scheduled = source.subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         LiveCallback callback = new LiveCallback(viewModel, 0);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
@@ -268,12 +269,12 @@ public final class DispatchRunnable implements Runnable {
                         // cause attached, since subscribe may only throw unchecked exceptions of
                         // that kind.
                         try {
-                            scheduled.z(new MainThreadObserver(observer, uiScheduler));
+                            scheduled.subscribe(new MainThreadObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            h5_2.K(e);
-                            a4_2.v(e);
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -295,19 +296,19 @@ public final class DispatchRunnable implements Runnable {
                         CompositeDisposable disposables = viewModel.disposables;
                         // The group string must match the value stored for favourite movies, or
                         // the lookup finds nothing.
-                        a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
-                        a4_2 scheduled = source.B(Schedulers.io());
+                        Completable source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
+                        Completable scheduled = source.subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         com.evdenix.app.ui.movies.MoviesCallback2 callback = new com.evdenix.app.ui.movies.MoviesCallback2(viewModel, 4);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {
-                            scheduled.z(new MainThreadObserver(observer, uiScheduler));
+                            scheduled.subscribe(new MainThreadObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            h5_2.K(e);
-                            a4_2.v(e);
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -333,19 +334,19 @@ public final class DispatchRunnable implements Runnable {
                     if (id != null) {
                         CompositeDisposable disposables = viewModel.disposables;
                         // The group string must match the value stored for favourite series.
-                        a4_2 source = viewModel.repository.dao.findFavoriteItem(id, "item_group_series_stream");
-                        a4_2 scheduled = source.B(Schedulers.io());
+                        Completable source = viewModel.repository.dao.findFavoriteItem(id, "item_group_series_stream");
+                        Completable scheduled = source.subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = AndroidSchedulers.mainThread();
                         SeriesViewModelCallback callback = new SeriesViewModelCallback(viewModel, 11);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {
-                            scheduled.z(new MainThreadObserver(observer, uiScheduler));
+                            scheduled.subscribe(new MainThreadObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            h5_2.K(e);
-                            a4_2.v(e);
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                             wrapped.initCause(e);
                             throw wrapped;

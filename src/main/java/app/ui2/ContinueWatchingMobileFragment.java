@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 import widget.GridSpacingDecoration;
 
@@ -34,7 +34,7 @@ public class ContinueWatchingMobileFragment extends ContinueWatchingFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_continue_watching);
-        int columns = h5_2.y(requireActivity(), false);
+        int columns = GridColumns.count(requireActivity(), false);
         // ensures the fragment is attached
         requireContext();
         recyclerView.setLayoutManager(

@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 public class ContinueWatchingTvFragment extends ContinueWatchingFragment {
 
@@ -32,7 +32,7 @@ public class ContinueWatchingTvFragment extends ContinueWatchingFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         gridView = (VerticalGridView) view.findViewById(R.id.rv_continue_watching);
-        gridView.setNumColumns(h5_2.y(requireActivity(), false));
+        gridView.setNumColumns(GridColumns.count(requireActivity(), false));
         super.onViewCreated(view, savedInstanceState);
     }
 }

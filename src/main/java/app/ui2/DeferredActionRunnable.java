@@ -13,8 +13,9 @@ import com.evdenix.app.ui.intro.IntroActivity;
 import com.evdenix.app.ui.intro.IntroViewModel;
 import com.evdenix.app.ui.movie_info.MovieInfoViewModel;
 import com.evdenix.app.utils.NativeConfig;
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.google.gson.reflect.TypeToken;
 
 import intro.ActivationFragment;
@@ -64,24 +65,24 @@ public final class DeferredActionRunnable implements Runnable {
                 ContentRepository repository = viewModel.repository;
                 String contentId = history.getContentId();
                 String contentType = history.getContentType();
-                a4_2 deletion = repository.dao.deleteWatchHistory(contentId, contentType);
+                Completable deletion = repository.dao.deleteWatchHistory(contentId, contentType);
                 // The delete runs on the IO scheduler. Completion is delivered on the main thread,
                 // where LoadCallback kind 2 reloads the history.
-                a4_2 subscribed = deletion.B(Schedulers.io());
+                Completable subscribed = deletion.subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 LoadCallback onComplete = new LoadCallback(viewModel, 2);
                 ImageSourceHelper onError = new ImageSourceHelper(6);
                 CompletionObserver observer = new CompletionObserver(onError, 0, onComplete);
                 try {
-                    subscribed.z(new DispatchingObserver(observer, mainScheduler));
+                    subscribed.subscribe(new DispatchingObserver(observer, mainScheduler));
                 } catch (NullPointerException e) {
                     // A NullPointerException passes through unchanged. Other throwables are
                     // reported and then wrapped in an NPE, the only unchecked type this subscribe
                     // path rethrows.
                     throw e;
                 } catch (Throwable e) {
-                    h5_2.K(e);
-                    a4_2.v(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
                     throw npe;

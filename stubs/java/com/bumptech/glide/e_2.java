@@ -10,8 +10,6 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.data.query.SeriesObservable;
 
-import com.google.android.gms.internal.measurement.a4_2;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -37,13 +35,13 @@ public final class e_2 {
         }));
     }
 
-    public static a4_2 h(final Object database, final Object block) {
-        return new a4_2(Completable.fromCallable(new Callable<Object>() {
+    public static Completable h(final Object database, final Object block) {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 return DBUtil.performBlocking((RoomDatabase) database, false, true, (Function1) block);
             }
-        }));
+        });
     }
 
     public static int n(Object statement, String name) {

@@ -109,7 +109,7 @@ public class DataLayerTest {
         assertTrue(((SeriesCategory) cats.get(2)).getLocked());
         assertEquals("a", ((SeriesCategory) cats.get(3)).getCatId());
         assertFalse(((SeriesCategory) cats.get(3)).getLocked());
-        assertFalse((Boolean) dao.checkSeriesCategories().source.blockingGet());
+        assertFalse((Boolean) dao.checkSeriesCategories().blockingGet());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class DataLayerTest {
         assertEquals(999L, (long) dao.getWatchPosition("s1_S1_E2", "item_group_series_episode"));
         assertEquals(1, ((List) get(dao.findBySeriesAndSeason("s1", "1"))).size());
 
-        dao.deleteWatchHistory("m1", MOVIE).source.blockingAwait();
+        dao.deleteWatchHistory("m1", MOVIE).blockingAwait();
         assertFalse(dao.isItemSaved("m1", MOVIE));
         assertEquals(0L, (long) dao.getWatchPosition("m1", MOVIE));
     }
@@ -149,12 +149,12 @@ public class DataLayerTest {
     public void liveHistoryRecordsOpenedChannelsAndRemovesThem() {
         LiveStream stream = new LiveStream(5, "News", 1, "i", 1, 0, 0, "old", "", 0);
         dao.saveSettings(Collections.singletonList(new LiveStream(5, "News", 1, "i", 1, 0, 0, "new", "", 0)));
-        dao.saveLiveStream(stream).source.blockingAwait();
+        dao.saveLiveStream(stream).blockingAwait();
         assertFalse(dao.isSettingsEmpty());
         List history = (List) get(dao.observeLiveCategory(10));
         assertEquals("new", ((LiveStreamHistory) history.get(0)).toLiveStream().getStreamUrl());
 
-        dao.findFavoriteChannel(5).source.blockingAwait();
+        dao.findFavoriteChannel(5).blockingAwait();
         assertTrue(dao.isSettingsEmpty());
     }
 
@@ -182,7 +182,7 @@ public class DataLayerTest {
         assertEquals(1, ((List) get(dao.findSeries("Break"))).size());
         assertEquals(2, ((List) get(dao.getSeriesByCategory("2"))).size());
         assertEquals(1, ((List) get(dao.search("News"))).size());
-        assertFalse((Boolean) dao.checkSeriesCategory("2").source.blockingGet());
+        assertFalse((Boolean) dao.checkSeriesCategory("2").blockingGet());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class DataLayerTest {
         repo.resetCache();
 
         assertTrue(repo.prefs.needsRefresh("all", "series_categories"));
-        assertTrue((Boolean) dao.checkSeriesCategories().source.blockingGet());
+        assertTrue((Boolean) dao.checkSeriesCategories().blockingGet());
         assertEquals(1, ((List) get(dao.observeEpisodes("1"))).size());
         assertEquals(1, ((List) get(dao.getFavoriteMovies())).size());
     }
@@ -234,8 +234,8 @@ public class DataLayerTest {
 
         dao.saveChannels(Collections.emptyList());
         assertEquals(0L, (long) dao.getWatchPosition("none", MOVIE));
-        assertTrue((Boolean) dao.checkSeriesCategory("none").source.blockingGet());
-        assertTrue((Boolean) dao.observeLiveStreamIds().source.blockingGet());
+        assertTrue((Boolean) dao.checkSeriesCategory("none").blockingGet());
+        assertTrue((Boolean) dao.observeLiveStreamIds().blockingGet());
     }
 
     private static Object onWorker(final Context context, final boolean tamper) throws Exception {

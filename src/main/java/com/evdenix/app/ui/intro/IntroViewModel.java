@@ -10,7 +10,7 @@ import android.provider.Settings;
 import androidx.lifecycle.e0_2;
 
 import com.evdenix.app.QuickPlayerApp;
-import com.google.android.gms.internal.measurement.a4_2;
+import com.evdenix.app.utils.MacAddress;
 
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -91,7 +91,7 @@ public class IntroViewModel extends ItemLockViewModel {
             e.printStackTrace();
         }
 
-        if (a4_2.t(mac)) {
+        if (MacAddress.isMissing(mac)) {
             try {
                 Process p = Runtime.getRuntime().exec("cat /sys/class/net/eth0/address ");
                 InputStreamReader ir = new InputStreamReader(p.getInputStream());
@@ -107,11 +107,11 @@ public class IntroViewModel extends ItemLockViewModel {
             }
         }
 
-        if (a4_2.t(mac)) {
-            mac = a4_2.r("eth0");
+        if (MacAddress.isMissing(mac)) {
+            mac = MacAddress.ofInterface("eth0");
         }
 
-        if (a4_2.t(mac)) {
+        if (MacAddress.isMissing(mac)) {
             try {
                 WifiManager wManager = (WifiManager) QuickPlayerApp.instance.getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
@@ -128,8 +128,8 @@ public class IntroViewModel extends ItemLockViewModel {
             }
         }
 
-        if (a4_2.t(mac)) {
-            mac = a4_2.r("wlan0");
+        if (MacAddress.isMissing(mac)) {
+            mac = MacAddress.ofInterface("wlan0");
         }
 
         String mac1 = "";
@@ -198,7 +198,7 @@ public class IntroViewModel extends ItemLockViewModel {
                         e.printStackTrace();
                     }
                     if (androidId == null || androidId.isEmpty()) {
-                        mac = a4_2.n();
+                        mac = MacAddress.random();
                     } else {
                         try {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -214,7 +214,7 @@ public class IntroViewModel extends ItemLockViewModel {
                             mac = sb.toString();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mac = a4_2.n();
+                            mac = MacAddress.random();
                         }
                     }
                 } else {

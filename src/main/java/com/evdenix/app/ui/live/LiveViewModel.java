@@ -63,7 +63,7 @@ public class LiveViewModel extends ItemLockViewModel {
             new Thread(new LiveViewModelTask(this, 1)).start();
             return;
         }
-        Single source = repository.dao.observeLiveStreamIds().source;
+        Single source = repository.dao.observeLiveStreamIds();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveCallback(this, 8), new LiveCallback(this, 9)));
     }
@@ -75,7 +75,7 @@ public class LiveViewModel extends ItemLockViewModel {
             new Thread(new LiveViewModelTask(this, 2)).start();
             return;
         }
-        Single source = repository.dao.observeChannelSettings().source;
+        Single source = repository.dao.observeChannelSettings();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveCallback(this, 6), new LiveCallback(this, 7)));
     }
@@ -117,7 +117,7 @@ public class LiveViewModel extends ItemLockViewModel {
 
     /** Records a played channel in the watch history. */
     public final void saveHistory(LiveStream stream) {
-        disposables.add(repository.dao.saveLiveStream(stream).source.subscribeOn(Schedulers.io()).onErrorComplete().subscribe());
+        disposables.add(repository.dao.saveLiveStream(stream).subscribeOn(Schedulers.io()).onErrorComplete().subscribe());
     }
 
     /** Loads the programme guide in the background (downloaded when stale). */

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 import widget.GridSpacingDecoration;
 
 /**
- * Phone layout: a grid whose column count comes from h5_2.y, with spacing scaled by screen
+ * Phone layout: a grid whose column count comes from GridColumns.count, with spacing scaled by screen
  * density.
  */
 public class MoviesMobileFragment
@@ -29,13 +29,13 @@ extends MoviesBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.movieGridView2 = (RecyclerView)view.findViewById(R.id.rv_movies);
-        int n2 = h5_2.y(this.requireActivity(), true);
+        int n2 = GridColumns.count(this.requireActivity(), true);
         RecyclerView gridView = this.movieGridView2;
         // reads a static field of GridLayoutManager before creating one
         Object staticState = GridLayoutManager.class;
         this.requireContext();
         gridView.setLayoutManager(new GridLayoutManager(this.requireContext(), n2));
-        h5_2.fit(gridView);
+        GridColumns.fit(gridView);
         // 6 dp spacing in pixels, e.g. density 2.0 gives 12 px.
         int n3 = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
         this.movieGridView2.addItemDecoration(new GridSpacingDecoration(n2, n3));

@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 /**
  * TV layout on a leanback vertical grid; the column count is stored because a fixed column setting
@@ -29,7 +29,7 @@ public class MoviesTvFragment
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.movieGridView3 = (VerticalGridView) view.findViewById(R.id.rv_movies);
-        this.columnCount = h5_2.y(this.requireActivity(), true);
+        this.columnCount = GridColumns.count(this.requireActivity(), true);
         this.movieGridView3.setNumColumns(this.columnCount);
         // The grid must be set up before super, which reads it through getRecyclerView.
         super.onViewCreated(view, bundle);

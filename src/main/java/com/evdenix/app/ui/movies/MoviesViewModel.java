@@ -52,7 +52,7 @@ public class MoviesViewModel extends ItemLockViewModel {
             new Thread(new MoviesLoader(this, 0)).start();
             return;
         }
-        Single source = repository.dao.observeMovies().source;
+        Single source = repository.dao.observeMovies();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoviesCallback2(this, 0), new MoviesCallback2(this, 1)));
     }
@@ -73,7 +73,7 @@ public class MoviesViewModel extends ItemLockViewModel {
             new Thread(new app.detail.DispatchRunnable(this, 13, categoryId)).start();
             return;
         }
-        Single source = repository.dao.observeEpisodeHistory(categoryId).source;
+        Single source = repository.dao.observeEpisodeHistory(categoryId);
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this, 13, categoryId), new MoviesCallback2(this, 9)));
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.SeriesCategory;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -140,12 +140,12 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             new Thread(new SeriesLoadTask(seriesViewModel, 0)).start();
         } else {
             CompositeDisposable disposables = seriesViewModel.disposables;
-            h5_2 query = contentRepository.dao.checkSeriesCategories();
-            h5_2 observed = query.J(Schedulers.io()).D(AndroidSchedulers.mainThread());
+            Single query = contentRepository.dao.checkSeriesCategories();
+            Single observed = query.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(seriesViewModel, 1);
             SeriesViewModelCallback onError = new SeriesViewModelCallback(seriesViewModel, 2);
             SingleCallbackObserver observer = new SingleCallbackObserver(onResult, onError);
-            observed.H(observer);
+            observed.subscribe(observer);
             // Added to disposables so the subscription is released with the view model.
             disposables.add(observer);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 import widget.GridSpacingDecoration;
 
@@ -33,10 +33,10 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
         this.mobileRecyclerView = view.findViewById(R.id.rv_series);
 
         // Column count for the grid
-        int spanCount = h5_2.y(U(), true);
+        int spanCount = GridColumns.count(U(), true);
         this.mobileRecyclerView.setLayoutManager(
                 new GridLayoutManager(U(), spanCount));
-        h5_2.fit(this.mobileRecyclerView);
+        GridColumns.fit(this.mobileRecyclerView);
 
         // Thin spacing so posters don't touch each other
         int spacingPx = (int) (8 * u().getDisplayMetrics().density);

@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.evdenix.app.utils.GridColumns;
 
 /**
  * Android TV variant.
@@ -33,7 +33,7 @@ public class SeriesTvFragment extends SeriesBaseFragment {
         // Set before super.R, which reads the grid through getSeriesRecyclerView.
         this.tvGridView = view.findViewById(R.id.rv_series);
 
-        this.columnCount = h5_2.y(U(), true);
+        this.columnCount = GridColumns.count(U(), true);
 
         this.tvGridView.setNumColumns(this.columnCount);
 

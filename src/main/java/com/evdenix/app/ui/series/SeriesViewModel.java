@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
-import com.google.android.gms.internal.measurement.h5_2;
+import io.reactivex.rxjava3.core.Single;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -59,12 +59,12 @@ public class SeriesViewModel extends ItemLockViewModel {
             new Thread(new DispatchRunnable(this, 15, str)).start();
             return;
         }
-        h5_2 query = contentRepository.dao.checkSeriesCategory(str);
-        h5_2 observed = query.J(Schedulers.io()).D(AndroidSchedulers.mainThread());
+        Single query = contentRepository.dao.checkSeriesCategory(str);
+        Single observed = query.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, str);
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 0);
         SingleCallbackObserver observer = new SingleCallbackObserver(callbackDispatcher, seriesViewModelCallback);
-        observed.H(observer);
+        observed.subscribe(observer);
         this.disposables.add(observer);
     }
 
