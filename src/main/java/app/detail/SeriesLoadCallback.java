@@ -77,7 +77,7 @@ import installations.InstallationToken;
 
 import tokens.InstallationTasks;
 
-import app.imageloading.GlideRequest;
+import com.bumptech.glide.Glide;
 
 import app.input.ContentInfo;
 
@@ -253,7 +253,7 @@ public final class SeriesLoadCallback implements f0_2, io.reactivex.rxjava3.func
                 // skips the image load and leaves the background as it was.
                 String icon = (seriesInfoResponse.getInfo().getBackdrop() == null || seriesInfoResponse.getInfo().getBackdrop().size() <= 0) ? seriesInfoResponse.getInfo().getIcon() : (String) seriesInfoResponse.getInfo().getBackdrop().get(0);
                 if (icon != null && !icon.isEmpty()) {
-                    ((GlideRequest) com.bumptech.glide.c_2.d(seriesInfoFragment.requireContext())).v(icon).I(imageView);
+                    Glide.with(seriesInfoFragment.requireContext()).load(icon).into(imageView);
                 }
                 textView.setText(seriesInfoResponse.getInfo().getTitle());
                 textView2.setText(seriesInfoResponse.getInfo().getPlot());

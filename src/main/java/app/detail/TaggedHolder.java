@@ -20,7 +20,7 @@ import com.evdenix.app.data.model.MovieInfoResponse;
 import com.evdenix.app.data.model.Season;
 import com.evdenix.app.data.model.series.SeriesInfoResponse;
 
-import app.imageloading.GlideRequest;
+import com.bumptech.glide.Glide;
 import app.installations.AuthTokenResult;
 import app.movieinfo.MovieDetailFragment;
 import app.remoteconfig.ConfigUpdateException;
@@ -223,7 +223,7 @@ public final class TaggedHolder implements ClickHandler, Consumer,
         }
 
         if (url != null && !url.isEmpty()) {
-            ((GlideRequest) com.bumptech.glide.c_2.d(pnl.requireContext())).load(url).into(bg);
+            Glide.with(pnl.requireContext()).load(url).into(bg);
         }
 
         title.setText(mov.getTitle());

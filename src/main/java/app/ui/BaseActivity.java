@@ -20,12 +20,11 @@ import app.compat.StateSaver;
 import app.context.ContextSettings;
 import app.data.dao.WatchHistoryTable;
 import app.delegate.TaggedDispatcher;
-import app.imageloading.GlideRequest;
-import app.imageloading.ImageRequest;
 import app.injection.ActivityInjectorOwner;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.utils.NativeConfig;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 
 public abstract class BaseActivity extends CompatActivity {
@@ -134,9 +133,9 @@ public abstract class BaseActivity extends CompatActivity {
         String backgroundUrl = NativeConfig.getInstance().getBackgroundUrl();
         // With no configured URL nothing is loaded; the view keeps whatever it showed before.
         if (backgroundUrl != null && !backgroundUrl.isEmpty()) {
-            ((ImageRequest) ((GlideRequest) com.bumptech.glide.c_2.a(this).w.d(this)).v(backgroundUrl)
-                    .Q(com.evdenix.app.R.drawable.main_background)
-                    .O(com.evdenix.app.R.drawable.main_background).c()).I(imageView);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(backgroundUrl)
+                    .placeholder(com.evdenix.app.R.drawable.main_background)
+                    .error(com.evdenix.app.R.drawable.main_background).centerCrop().into(imageView);
         }
     }
 }

@@ -10,6 +10,9 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.p0_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;
@@ -200,12 +203,12 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         Context context = vpnFrag.q();
                         // Throws with this message when the fragment has no context, so the load
                         // cannot start on a detached fragment.
-                        j5.f_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                        u3.f_2 glide = (u3.f_2) com.bumptech.glide.c_2.a(context).w.e(vpnFrag);
-                        ((u3.e_2) glide.v(bgUrl)
-                                .Q(R.drawable.bg_screen_gradient)
-                                .O(R.drawable.bg_screen_gradient)
-                                .c()).I(vpnFrag.backgroundImage);
+                        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        RequestManager glide = Glide.get(context).getRequestManagerRetriever().get(vpnFrag);
+                        glide.load(bgUrl)
+                                .placeholder(R.drawable.bg_screen_gradient)
+                                .error(R.drawable.bg_screen_gradient)
+                                .centerCrop().into(vpnFrag.backgroundImage);
                     }
 
                     // Configure fragment from the saved activation data
