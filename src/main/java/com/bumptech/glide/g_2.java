@@ -4,13 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.gson.JsonParser;
-
 import widget.SortSelectionListener;
 
 /**
- * Static helpers kept under this name: the app's single-choice picker, dagger-android's null check of an injector,
- * and Gson's string parser giving the y8 tree.
+ * Static helpers kept under this name: the app's single-choice picker and dagger-android's null check of an injector.
  */
 public final class g_2 {
     private g_2() {
@@ -36,10 +33,5 @@ public final class g_2 {
                     }
                 })
                 .show();
-    }
-
-    /** Gson JsonParser.parseString. */
-    public static y8.n_2 s(String json) {
-        return y8.n_2.wrap(JsonParser.parseString(json));
     }
 }

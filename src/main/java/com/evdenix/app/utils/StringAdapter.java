@@ -1,26 +1,25 @@
 package com.evdenix.app.utils;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import f9.a_2;
-
 import java.io.IOException;
-
-import y8.z_2;
 
 /**
  * Gson type adapter that reads strings and turns JSON nulls into "".
  */
-public class StringAdapter extends z_2 {
+public class StringAdapter extends TypeAdapter<Object> {
     @Override
-    public final Object b(a_2 in) {
-        // Reads a JSON null (token 9) as an empty string
-        if (in.p0() == 9) {
-            in.l0();
+    public final Object read(JsonReader in) throws IOException {
+        // Reads a JSON null as an empty string
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return "";
         }
         // Reads the next value as a string.
-        return in.n0();
+        return in.nextString();
     }
 
     @Override

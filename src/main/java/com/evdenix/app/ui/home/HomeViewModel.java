@@ -9,6 +9,9 @@ import app.detail.SeriesLoadCallback;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.utils.NativeConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import app.repository.ContentRepository;
@@ -32,10 +35,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
-
-import y8.l_2;
-import y8.q_2;
-import y8.s_2;
 
 public class HomeViewModel extends ItemLockViewModel {
 
@@ -85,13 +84,13 @@ public class HomeViewModel extends ItemLockViewModel {
         try {
             if (jsonyaani.isEmpty() || jsonyaani.equals("Null")) return;
             if (jsonyaani.startsWith("{") && jsonyaani.endsWith("}")) {
-                q_2 wrapper = new l_2().a(jsonyaani, TypeToken.get(q_2.class));
-                if (!wrapper.s.containsKey("content")) return;
-                jsonyaani = wrapper.s.get("content").toString();
+                JsonObject wrapper = new Gson().fromJson(jsonyaani, TypeToken.get(JsonObject.class));
+                if (!wrapper.has("content")) return;
+                jsonyaani = wrapper.get("content").toString();
             } else if (!jsonyaani.startsWith("[") || !jsonyaani.endsWith("]")) {
                 return;
             }
-            Movie[] movies2 = new l_2().a(jsonyaani, TypeToken.get(Movie[].class));
+            Movie[] movies2 = new Gson().fromJson(jsonyaani, TypeToken.get(Movie[].class));
             if (movies2 == null) return;
             List<Movie> movies = new ArrayList<>(Arrays.asList(movies2));
             for (Movie movie : movies) {
@@ -105,7 +104,7 @@ public class HomeViewModel extends ItemLockViewModel {
             }
             repository.saveLatestMovies(movies);
             latestMovies.f(movies);
-        } catch (s_2 k) {
+        } catch (JsonSyntaxException k) {
             k.getMessage();
         }
     }
@@ -115,13 +114,13 @@ public class HomeViewModel extends ItemLockViewModel {
             if (!jsonyaani.isEmpty() && !jsonyaani.equals("Null")) {
                 if (jsonyaani.startsWith("[") && jsonyaani.endsWith("]")) {
                     Type type = new TypeToken<ArrayList<Series>>() {}.getType();
-                    List<Series> series = new l_2().b(jsonyaani, type);
+                    List<Series> series = new Gson().fromJson(jsonyaani, type);
                     if (series == null) return;
                     repository.saveLatestSeries(series);
                     latestSeries.f(series);
                 }
             }
-        } catch (s_2 k) {
+        } catch (JsonSyntaxException k) {
             k.getMessage();
         }
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.e0_2;
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
 import io.reactivex.rxjava3.core.Single;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -26,8 +28,6 @@ import app.repository.ContentRepository;
 import app.ui.ItemLockViewModel;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import y8.JsonFormatException;
-import y8.JsonMapper;
 
 public class SeriesViewModel extends ItemLockViewModel {
     public int sortMode = 0;
@@ -76,7 +76,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<SeriesCategory>>() {
                 }.getType();
-                List list = (List) new JsonMapper().fromJson(str, type);
+                List list = (List) new Gson().fromJson(str, type);
                 if (list != null) {
                     // Categories are saved before the lock filter and the updated mark, so the
                     // stored reload reads the new rows.
@@ -94,7 +94,7 @@ public class SeriesViewModel extends ItemLockViewModel {
                 return;
             }
             setLoading(false);
-        } catch (JsonFormatException e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             setLoading(false);
         }
@@ -106,7 +106,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<Series>>() {
                 }.getType();
-                List list = (List) new JsonMapper().fromJson(str, type);
+                List list = (List) new Gson().fromJson(str, type);
                 if (list != null) {
                     contentRepository.saveSeries(list);
                     if (!list.isEmpty()) {
@@ -134,7 +134,7 @@ public class SeriesViewModel extends ItemLockViewModel {
             } else {
                 setLoading(false);
             }
-        } catch (JsonFormatException e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             setLoading(false);
         }

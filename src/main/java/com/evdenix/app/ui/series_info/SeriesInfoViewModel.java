@@ -9,7 +9,12 @@ import com.evdenix.app.data.model.Season;
 import com.evdenix.app.data.model.series.Info;
 import com.evdenix.app.data.model.series.SeriesInfoResponse;
 import com.evdenix.app.utils.NativeConfig;
-import com.bumptech.glide.g_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import app.repository.ContentRepository;
 
@@ -22,12 +27,6 @@ import java.util.Map;
 import app.rx.SchedulerProvider;
 
 import app.ui.ItemLockViewModel;
-
-import y8.m_2;
-import y8.n_2;
-import y8.p_2;
-import y8.q_2;
-import y8.r_2;
 
 /**
  * Parses a series info JSON response into a SeriesInfoResponse and publishes it through both an
@@ -57,29 +56,29 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
                 return;
             }
 
-            q_2 root = g_2.s(rawJson).b();
+            JsonObject root = JsonParser.parseString(rawJson).getAsJsonObject();
             Info info = null;
 
-            if (root.s.containsKey("info")) {
-                n_2 infoElem = root.d("info");
+            if (root.has("info")) {
+                JsonElement infoElem = root.get("info");
                 // A JSON null for "info" leaves info as null while seasons are still parsed.
-                if (!(infoElem instanceof p_2)) {
-                    q_2 infoObj = (q_2) root.s.get("info");
+                if (!(infoElem instanceof JsonNull)) {
+                    JsonObject infoObj = (JsonObject) root.get("info");
 
                     ArrayList<String> backdrops = new ArrayList<>();
                     // backdrop_path may be an array or a single string; both end up as a list, and
                     // null array entries are skipped.
-                    if (infoObj.s.containsKey("backdrop_path") 
-                            && !(infoObj.d("backdrop_path") instanceof p_2)) {
-                        n_2 backdropElem = infoObj.d("backdrop_path");
-                        if (backdropElem instanceof m_2) {
-                            for (n_2 elem : backdropElem.a().s) {
-                                if (!(elem instanceof p_2)) {
-                                    backdrops.add(elem.c());
+                    if (infoObj.has("backdrop_path") 
+                            && !(infoObj.get("backdrop_path") instanceof JsonNull)) {
+                        JsonElement backdropElem = infoObj.get("backdrop_path");
+                        if (backdropElem instanceof JsonArray) {
+                            for (JsonElement elem : backdropElem.getAsJsonArray()) {
+                                if (!(elem instanceof JsonNull)) {
+                                    backdrops.add(elem.getAsString());
                                 }
                             }
-                        } else if (backdropElem instanceof r_2) {
-                            backdrops.add(backdropElem.c());
+                        } else if (backdropElem instanceof JsonPrimitive) {
+                            backdrops.add(backdropElem.getAsString());
                         }
                     }
 
@@ -105,13 +104,13 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
             }
 
             ArrayList<Season> seasonsList = new ArrayList<>();
-            if (root.s.containsKey("episodes")) {
-                n_2 epElem = root.d("episodes");
-                if (!(epElem instanceof p_2)) {
-                    q_2 episodes = (q_2) root.s.get("episodes");
+            if (root.has("episodes")) {
+                JsonElement epElem = root.get("episodes");
+                if (!(epElem instanceof JsonNull)) {
+                    JsonObject episodes = (JsonObject) root.get("episodes");
                     // Each key under "episodes" is a season number; keys that are not integers,
                     // such as "S1", are skipped rather than failing the whole parse.
-                    for (Map.Entry<String, n_2> entry : episodes.s.entrySet()) {
+                    for (Map.Entry<String, JsonElement> entry : episodes.entrySet()) {
 
                         int seasonNum;
                         try {
@@ -123,11 +122,11 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
                         ArrayList<Episode> episodesList = new ArrayList<>();
                         // A season whose value is not an array still gets a Season entry, just
                         // with no episodes.
-                        if (entry.getValue() instanceof m_2) {
-                            for (n_2 epElementChild : entry.getValue().a().s) {
+                        if (entry.getValue() instanceof JsonArray) {
+                            for (JsonElement epElementChild : entry.getValue().getAsJsonArray()) {
                                 // Non-object entries in an episode array are ignored.
-                                if (!(epElementChild instanceof q_2)) continue;
-                                q_2 epObj = epElementChild.b();
+                                if (!(epElementChild instanceof JsonObject)) continue;
+                                JsonObject epObj = epElementChild.getAsJsonObject();
 
                                 String id        = getStringField(epObj, "id");
                                 String epNum     = getStringField(epObj, "episode_num");
@@ -186,10 +185,10 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
     /**
      * Returns "" when the key is absent or holds JSON null, so callers never get null back.
      */
-    public static String getStringField(q_2 obj, String key) {
-        if (!obj.s.containsKey(key)) return "";
-        n_2 elem = obj.d(key);
-        if (elem instanceof p_2) return "";
-        return obj.d(key).c();
+    public static String getStringField(JsonObject obj, String key) {
+        if (!obj.has(key)) return "";
+        JsonElement elem = obj.get(key);
+        if (elem instanceof JsonNull) return "";
+        return obj.get(key).getAsString();
     }
 }
