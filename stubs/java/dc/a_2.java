@@ -2,6 +2,8 @@
 // a = format, f = zone; the six-argument constructor is the inlined withZone).
 package dc;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 public final class a_2 {
@@ -10,9 +12,9 @@ public final class a_2 {
     public final Object c;
     public final Object d;
     public final Object e;
-    public final bc.q_2 f;
+    public final ZoneId f;
 
-    public a_2(DateTimeFormatter a, Object b, Object c, Object d, Object e, bc.q_2 f) {
+    public a_2(DateTimeFormatter a, Object b, Object c, Object d, Object e, ZoneId f) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -25,7 +27,7 @@ public final class a_2 {
         return new a_2(DateTimeFormatter.ofPattern(pattern), null, null, null, null, null);
     }
 
-    public String a(bc.e_2 instant) {
-        return (f != null ? a.withZone(f.zone) : a).format(instant.instant);
+    public String a(Instant instant) {
+        return (f != null ? a.withZone(f) : a).format(instant);
     }
 }

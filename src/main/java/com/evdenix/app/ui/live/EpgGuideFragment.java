@@ -13,6 +13,8 @@ import androidx.lifecycle.z0_2;
 
 import com.evdenix.app.data.model.epg.EpgProgram;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lb.g1_2;
@@ -142,7 +144,7 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
             }
             
             dc.a_2 formatter = dc.a_2.b("HH:mm");
-            bc.q_2 zone = bc.q_2.x;
+            ZoneOffset zone = ZoneOffset.UTC;
             // The formatter is rebuilt only when its zone differs from the one wanted, since it is
             // immutable.
             if (!x7.b_2.l(formatter.f, zone)) {
@@ -151,8 +153,8 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
 
             TextView metadataView = (TextView) view.findViewById(com.evdenix.app.R.id.programguide_detail_metadata);
             if (programItem != null) {
-                String startTime = formatter.a(bc.e_2.c0(programItem.b));
-                String stopTime = formatter.a(bc.e_2.c0(programItem.c));
+                String startTime = formatter.a(Instant.ofEpochMilli(programItem.b));
+                String stopTime = formatter.a(Instant.ofEpochMilli(programItem.c));
                 if (metadataView != null) {
                     metadataView.setText("from " + startTime + " to " + stopTime);
                 }
