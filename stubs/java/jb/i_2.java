@@ -7,8 +7,4 @@ public final class i_2 {
     public static String k0(char delimiter, String text, String missingDelimiterValue) {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
-
-    public static boolean g0(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
 }

@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import adapter.CategoryAdapter;
-import collections.CollectionUtils;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import epg.DaySelectListener;
@@ -146,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.title = params.context.getText(R.string.programguide_day_time_selector_title);
                 // Labels come from each day slot in order, so the list index matches the checked
                 // index and the index the listener receives.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(days));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                 Iterator iterator = days.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((DaySlot) iterator.next()).label);

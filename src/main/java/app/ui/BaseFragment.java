@@ -16,7 +16,6 @@ import app.binding.LayoutBinding;
 import app.delegate.TaggedDispatcher;
 import app.fragment.AppFragment;
 import app.injection.FragmentInjectorOwner;
-import app.text.StringJoin;
 
 import com.evdenix.app.ui.settings.SettingsActivity;
 import com.bumptech.glide.g_2;
@@ -49,7 +48,7 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
             } else {
                 // Creation fails when no fragment, activity or application in the chain supplies
                 // an injector.
-                throw new IllegalArgumentException(StringJoin.join("No injector was found for ", getClass().getCanonicalName()));
+                throw new IllegalArgumentException("No injector was found for " + getClass().getCanonicalName());
             }
         }
         if (Log.isLoggable("dagger.android.support", 3)) {

@@ -20,6 +20,8 @@ import epg.ProgramGuideCallback;
 import guide.LabelItem;
 import guide.ProgramItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import settings.UpdateFragment;
 
 import state.ProgramSelection;
@@ -93,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ProgramGuideCallback callback = (ProgramGuideCallback) arg2;
                     LabelItem channel0 = (LabelItem) arg1;
                     EpgProgramBrowseFragment epgCurrentFragment = (EpgProgramBrowseFragment) callback;
-                    db.h_2.e(channel0, "channel");
+                    Intrinsics.checkNotNullParameter(channel0, "channel");
                 }
                 break;
             case 6:

@@ -17,6 +17,10 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+
 import lb.g1_2;
 import tasks.GuideLoadTask;
 
@@ -117,14 +121,14 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
                 break;
             }
             g1_2 job = new g1_2(null);
-            sa.h_2 context = b6.h_2.F(job, qb.n_2.a.w);
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new androidx.lifecycle.r_2(lifecycle, context);
             AtomicReference scopeRef = (AtomicReference) scopeHolder.a;
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
                     // Only the thread that installed the scope registers it with the lifecycle, so
                     // registration happens once.
-                    lb.w_2.l(scope, qb.n_2.a.w, new androidx.lifecycle.q_2(scope, null, 0), 2);
+                    lb.w_2.l(scope, Dispatchers.getMain().getImmediate(), new androidx.lifecycle.q_2(scope, null, 0), 2);
                     break search;
                 }
             } while (scopeRef.get() == null);
@@ -170,7 +174,7 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
 
                 if (str != null) {
                     // A blank description counts as absent and shows an empty string.
-                    if (jb.i_2.g0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
                     if (str != null) {
