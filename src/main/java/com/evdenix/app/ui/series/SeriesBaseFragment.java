@@ -30,6 +30,9 @@ import com.evdenix.app.ui.movies.CategoryLongClickListener;
 import d.l_2;
 
 import app.data.query.z_2;
+import app.rx.CallbackObserver;
+import app.rx.SchedulingObserver;
+import app.rx.exceptions.RxErrors;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -258,13 +261,13 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesViewModelCallback onResult = new SeriesViewModelCallback(vm, 7);
             SeriesViewModelCallback onError = new SeriesViewModelCallback(vm, 8);
-            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
-                subscribed.A(new ha.d_2(observer, mainThread));
+                subscribed.A(new SchedulingObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw f9.b_2.e(e, "subscribeActual failed", e);
+                throw RxErrors.wrap(e, "subscribeActual failed", e);
             }
             disposables.add(observer);
 
