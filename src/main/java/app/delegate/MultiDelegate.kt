@@ -14,6 +14,7 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import r8.androidx.leanback.widget.GridLayoutManager
+import androidx.fragment.app.FragmentManager
 import androidx.leanback.widget.a1_2
 import androidx.leanback.widget.o_2
 import androidx.leanback.widget.y0_2
@@ -219,10 +220,10 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
             // Only the three known menu items replace the settings container. Other items are
             // reported as unhandled.
             if (page != null) {
-                val manager: e0_2 = fragment.U().m()
-                val transaction = n1.a_2(manager)
-                transaction.h(R.id.settings_content_container, page)
-                transaction.d(false)
+                val manager: FragmentManager = fragment.requireActivity().supportFragmentManager
+                val transaction = manager.beginTransaction()
+                transaction.replace(R.id.settings_content_container, page)
+                transaction.commit()
                 return true
             }
         }

@@ -2,6 +2,9 @@ package com.evdenix.app.ui.continue_watching;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import app.ui.BaseActivity;
@@ -17,10 +20,6 @@ import databinding.ActivityContinueWatchingBinding;
 
 import viewmodel.ViewModelFactory;
 
-import n1.a_2;
-import n1.e0_2;
-import n1.p_2;
-
 public class ContinueWatchingActivity extends BaseActivity {
 
     public ViewModelFactory viewModelFactory;
@@ -31,11 +30,11 @@ public class ContinueWatchingActivity extends BaseActivity {
         loadBackground(((ActivityContinueWatchingBinding) binding).background);
 
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            a_2 transaction = new a_2(fragmentManager);
-            p_2 fragment = isTelevision() ? new ContinueWatchingTvFragment() : new ContinueWatchingMobileFragment();
-            transaction.h(R.id.fragment_container, fragment);
-            transaction.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment fragment = isTelevision() ? new ContinueWatchingTvFragment() : new ContinueWatchingMobileFragment();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import app.ui.BaseActivity;
@@ -25,10 +28,6 @@ import com.evdenix.app.utils.FirebaseConfigManager;
 import databinding.ActivityHomeBinding;
 
 import viewmodel.ViewModelFactory;
-
-import n1.a_2;
-import n1.e0_2;
-import n1.p_2;
 
 import updater.UpdateDownloader;
 
@@ -51,11 +50,11 @@ public class HomeActivity extends BaseActivity {
         loadBackground(binding.background);
 
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            a_2 transaction = new a_2(fragmentManager);
-            p_2 fragment = isTelevision() ? new HomeTvFragment() : new HomeMobileFragment();
-            transaction.h(R.id.fragment_container, fragment);
-            transaction.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment fragment = isTelevision() ? new HomeTvFragment() : new HomeMobileFragment();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
         try {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import com.bumptech.glide.Glide;
@@ -37,8 +39,6 @@ import intro.MobileActivationFragment;
 import intro.TvActivationFragment;
 
 import listeners.IntroVpnListener;
-
-import n1.e0_2;
 
 import prefs.PreferencesHelper;
 
@@ -112,17 +112,15 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
         // On recreation the fragment manager restores the existing fragment, so adding one again
         // would stack a duplicate in the container.
         if (savedInstanceState == null) {
-            e0_2 fm = m();
+            FragmentManager fm = getSupportFragmentManager();
 
-            n1.a_2 transaction = new n1.a_2(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             if (isTelevision()) {
-                transaction.h(R.id.fragment_container, new TvActivationFragment());
+                transaction.replace(R.id.fragment_container, new TvActivationFragment());
             } else {
-                transaction.h(R.id.fragment_container, new MobileActivationFragment());
+                transaction.replace(R.id.fragment_container, new MobileActivationFragment());
             }
-            // False here is passed to the transaction commit; whether state loss is allowed
-            // depends on that shown-only-by-name call.
-            transaction.d(false);
+            transaction.commit();
         }
 
         // Start loading the remote config

@@ -19,8 +19,8 @@ import da.SingleCallbackObserver;
 import adapter.CategoryAdapter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import n1.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.repository.ContentRepository;
 import r3.SeriesBinding;
 import viewmodel.ViewModelFactory;
@@ -154,9 +154,9 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         if (bundle == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, isTelevision() ? new SeriesTvFragment() : new SeriesMobileFragment());
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 }

@@ -2,6 +2,8 @@ package com.evdenix.app.ui.series_info;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import com.evdenix.app.R;
@@ -9,8 +11,6 @@ import com.evdenix.app.R;
 import detail.SeriesInfoHost;
 import app.detail.SeriesInfoMobileFragment;
 import app.detail.SeriesInfoTvFragment;
-
-import n1.e0_2;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -46,11 +46,11 @@ public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
         // After a configuration change the fragment manager restores the existing fragment, so
         // adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container,
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container,
                     isTelevision() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment());
-            transaction.d(false);
+            transaction.commit();
         }
     }
 }

@@ -3,6 +3,8 @@ package com.evdenix.app.ui.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import bindings.SettingsActivityBinding;
@@ -13,7 +15,6 @@ import app.delegate.TaggedDispatcher;
 
 import app.injection.FragmentInjectorOwner;
 
-import n1.e0_2;
 import n1.p_2;
 
 import preferences.SettingsMobileFragment;
@@ -59,11 +60,11 @@ public class SettingsActivity extends BaseActivity implements FragmentInjectorOw
         // Reads binding, so this has to come after super.onCreate.
         loadBackground(((SettingsActivityBinding) binding).backgroundImage);
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container,
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container,
                     isTelevision() ? new SettingsTvFragment() : new SettingsMobileFragment());
-            transaction.d(false);
+            transaction.commit();
         }
     }
     @Override

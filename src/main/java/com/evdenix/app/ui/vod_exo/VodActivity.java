@@ -3,11 +3,11 @@ package com.evdenix.app.ui.vod_exo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import com.evdenix.app.R;
-
-import n1.e0_2;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -43,10 +43,10 @@ public class VodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         viewModel.attachActivity(this);
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container, isTelevision() ? new VodTvFragment() : new VodFragment());
-            transaction.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, isTelevision() ? new VodTvFragment() : new VodFragment());
+            transaction.commit();
         }
     }
 

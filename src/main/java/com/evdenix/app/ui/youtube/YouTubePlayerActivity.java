@@ -2,11 +2,11 @@ package com.evdenix.app.ui.youtube;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import com.evdenix.app.R;
-
-import n1.e0_2;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -41,13 +41,13 @@ public class YouTubePlayerActivity extends BaseActivity {
         // Adds the fragment only on first creation; after recreation the restored fragment is
         // reused.
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container,
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container,
                     isTelevision()
                             ? new YouTubeTvFragment()
                             : new YouTubeMobileFragment());
-            transaction.d(false);
+            transaction.commit();
         }
     }
 }
