@@ -1,5 +1,5 @@
 // Library alias: androidx.fragment.app.FragmentActivity (ComponentActivity) under its short name d.l_2, with the
-// renamed ViewModel accessors and getSupportFragmentManager under its short name m().
+// renamed ViewModel accessors.
 package d;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,9 +39,5 @@ public class l_2 extends FragmentActivity {
 
     public u1.c_2 d() {
         return getDefaultViewModelCreationExtras();
-    }
-
-    public n1.e0_2 m() {
-        return new n1.e0_2(getSupportFragmentManager());
     }
 }

@@ -1,7 +1,6 @@
 // Library alias: androidx.fragment.app.FragmentManager under its short name n1.e0_2 (a view of the real manager).
 package n1;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayDeque;
@@ -16,11 +15,6 @@ public class e0_2 {
 
     public e0_2(FragmentManager manager) {
         this.manager = manager;
-    }
-
-    /** findFragmentById. */
-    public <T extends Fragment> T A(int id) {
-        return (T) manager.findFragmentById(id);
     }
 
     /** isLoggingEnabled. */

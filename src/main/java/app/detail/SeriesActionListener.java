@@ -30,7 +30,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 // Acts on the fragment now shown in fragment_container, found again through the
                 // activity rather than this.fragment. Nothing happens when that slot is empty or
                 // the fragment has no seriesId.
-                SeriesInfoFragment seriesInfoFragment2 = (SeriesInfoFragment) seriesInfoActivity.m().A(R.id.fragment_container);
+                SeriesInfoFragment seriesInfoFragment2 = (SeriesInfoFragment) seriesInfoActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 if (seriesInfoFragment2 == null || seriesInfoFragment2.seriesId == null) {
                     return;
                 }

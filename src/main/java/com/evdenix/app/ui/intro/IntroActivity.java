@@ -369,7 +369,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
     }
 
     public final ActivationFragment findVpnFragment() {
-        return (ActivationFragment) m().A(R.id.fragment_container);
+        return (ActivationFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class LiveCallback implements Action, Consumer {
                     // Open the start category in the fragment that is currently shown, if the
                     // activity is still referenced.
                     LiveActivity liveActivity = (LiveActivity) viewModel.activityRef.get();
-                    LiveFragment fragment = liveActivity == null ? null : (LiveFragment) liveActivity.m().A(R.id.fragment_container);
+                    LiveFragment fragment = liveActivity == null ? null : (LiveFragment) liveActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
                         int position;
                         if (fragment.itemViewModel.repository.prefs.startAtThirdCategory()) {

@@ -115,7 +115,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                     SeriesActivity seriesActivity = (SeriesActivity) viewModel5.activityRef.get();
                     // A cleared activity reference leaves no fragment to update.
                     SeriesBaseFragment fragment = seriesActivity == null ? null : (SeriesBaseFragment) seriesActivity
-                            .m().A(R.id.fragment_container);
+                            .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
                         List adapterItems = fragment.categoryAdapter.getItems();
                         if (adapterItems != null && !adapterItems.isEmpty()) {

@@ -3,6 +3,7 @@ package com.evdenix.app.ui.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
@@ -14,8 +15,6 @@ import com.evdenix.app.R;
 import app.delegate.TaggedDispatcher;
 
 import app.injection.FragmentInjectorOwner;
-
-import n1.p_2;
 
 import preferences.SettingsMobileFragment;
 import preferences.SettingsTvFragment;
@@ -76,8 +75,8 @@ public class SettingsActivity extends BaseActivity implements FragmentInjectorOw
         if (requestCode == 1) {
             // The VPN fragment is looked up in the settings content container, not the top-level
             // fragment container.
-            p_2 fragment = m()
-                    .A(R.id.settings_content_container);
+            Fragment fragment = getSupportFragmentManager()
+                    .findFragmentById(R.id.settings_content_container);
 
             if (fragment instanceof VpnSettingsFragment) {
                 VpnSettingsFragment vpnFragment = (VpnSettingsFragment) fragment;

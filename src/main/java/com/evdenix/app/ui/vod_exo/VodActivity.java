@@ -54,7 +54,7 @@ public class VodActivity extends BaseActivity {
         // The container only ever holds a VodPlayerFragment: VodTvFragment and VodFragment both
         // extend it.
         VodPlayerFragment playerFragment = (VodPlayerFragment)
-                m().A(R.id.fragment_container);
+                getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // Keys consumed by the player view are not passed on to the activity's default handling.
         if (playerFragment != null && playerFragment.playerView != null && playerFragment.playerView.dispatchKeyEvent(event)) {
             return true;
