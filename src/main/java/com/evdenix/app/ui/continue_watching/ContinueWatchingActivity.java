@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -45,6 +45,6 @@ public class ContinueWatchingActivity extends BaseActivity {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        return p0_2.f(this, viewModelFactory).a(ContinueWatchingViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(ContinueWatchingViewModel.class);
     }
 }

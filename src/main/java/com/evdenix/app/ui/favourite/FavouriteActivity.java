@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -53,7 +53,7 @@ public class FavouriteActivity extends BaseActivity {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        viewModel = p0_2.f(this, viewModelFactory).a(FavouriteViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(FavouriteViewModel.class);
         return viewModel;
     }
 }

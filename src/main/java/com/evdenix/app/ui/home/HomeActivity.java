@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -142,7 +142,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        viewModel = p0_2.f(this, viewModelFactory).a(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         return viewModel;
     }
 }

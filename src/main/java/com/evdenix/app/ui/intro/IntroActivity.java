@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -82,7 +82,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        viewModel = p0_2.f(this, viewModelFactory).a(IntroViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(IntroViewModel.class);
         return viewModel;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenix.app.R;
@@ -121,7 +121,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        return this.viewModel = (SeriesViewModel) p0_2.f(this, this.viewModelFactory).a(SeriesViewModel.class);
+        return this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(SeriesViewModel.class);
     }
 
     @Override

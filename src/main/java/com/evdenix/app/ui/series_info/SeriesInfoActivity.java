@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evdenix.app.R;
 
@@ -33,7 +33,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        viewModel = (SeriesInfoViewModel) p0_2.f(this, factory).a(SeriesInfoViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(SeriesInfoViewModel.class);
         return viewModel;
     }
 

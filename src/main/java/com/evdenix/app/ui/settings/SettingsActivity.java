@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bindings.SettingsActivityBinding;
 
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseActivity implements FragmentInjectorOw
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        return (SettingsViewModel) p0_2.f(this, factory).a(SettingsViewModel.class);
+        return new ViewModelProvider(this, factory).get(SettingsViewModel.class);
     }
 
     public TaggedDispatcher fragmentInjector;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evdenix.app.R;
 
@@ -34,7 +34,7 @@ public class VodActivity extends BaseActivity {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        viewModel = (VodViewModel) p0_2.f(this, factory).a(VodViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(VodViewModel.class);
         return viewModel;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evdenix.app.R;
 
@@ -31,7 +31,7 @@ public class YouTubePlayerActivity extends BaseActivity {
 
     @Override
     public final ItemLockViewModel createViewModel() {
-        return (YouTubeViewModel) p0_2.f(this, factory).a(YouTubeViewModel.class);
+        return new ViewModelProvider(this, factory).get(YouTubeViewModel.class);
     }
 
     @Override
