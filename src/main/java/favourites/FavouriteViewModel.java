@@ -1,6 +1,6 @@
 package favourites;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.SeriesLoadCallback;
 import app.repository.ContentRepository;
@@ -17,7 +17,7 @@ import java.util.List;
  * The favourite movies and series (FavModel rows, newest first), reloaded on each refresh.
  */
 public class FavouriteViewModel extends ItemLockViewModel {
-    public final e0_2 favourites = new e0_2();
+    public final MutableLiveData favourites = new MutableLiveData();
 
     public FavouriteViewModel(ContentRepository repository, SchedulerProvider scheduler) {
         super(repository, scheduler);
@@ -31,7 +31,7 @@ public class FavouriteViewModel extends ItemLockViewModel {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object list) {
-                        favourites.h((List) list);
+                        favourites.setValue((List) list);
                         setLoading(false);
                     }
                 }, new SeriesLoadCallback(25, this)));

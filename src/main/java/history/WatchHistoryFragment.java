@@ -71,7 +71,7 @@ public abstract class WatchHistoryFragment extends FilterListFragment implements
             }
         });
         getRecyclerView().setOnKeyListener(new FocusUpKeyListener(this, filterButton, 1));
-        viewModel.favourites.e(getViewLifecycleOwner(), new SeriesLoadCallback(27, this));
+        viewModel.favourites.observe(getViewLifecycleOwner(), new SeriesLoadCallback(27, this));
     }
 
     @Override

@@ -96,7 +96,7 @@ public abstract class ActivationFragment extends n1.p_2 implements View.OnClickL
         retryButton.setOnClickListener(this);
         settingsButton.setOnClickListener(this);
         updateButton.setOnClickListener(this);
-        viewModel.updateUrlData.e(getViewLifecycleOwner(), this);
+        viewModel.updateUrlData.observe(getViewLifecycleOwner(), this);
     }
 
     /** The update URL published by the view model: a non-null one shows the update button. */

@@ -1,28 +1,12 @@
-// Library alias: androidx.lifecycle.MutableLiveData under its short name e0_2, with its renamed members.
+// Library alias: androidx.lifecycle.MutableLiveData under its short name e0_2 (the type of IntroViewModel's fields).
 package androidx.lifecycle;
 
-/** MutableLiveData: h = setValue, f = postValue, e = observe, d = getValue. */
+/** MutableLiveData under its short name. */
 public class e0_2<T> extends MutableLiveData<T> {
     public e0_2() {
     }
 
     public e0_2(T value) {
         super(value);
-    }
-
-    public void h(T value) {
-        setValue(value);
-    }
-
-    public void f(T value) {
-        postValue(value);
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    public T d() {
-        return getValue();
     }
 }

@@ -48,7 +48,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 SeriesInfoActivity seriesInfoActivity2 = (SeriesInfoActivity) this.fragment.viewModel.activityRef.get();
                 // No player starts until series info has loaded. The trailer link goes through
                 // unchanged as the "trailer_link" extra.
-                SeriesInfoResponse value = (SeriesInfoResponse) seriesInfoActivity2.viewModel.infoData.d();
+                SeriesInfoResponse value = (SeriesInfoResponse) seriesInfoActivity2.viewModel.infoData.getValue();
                 if (value != null) {
                     Intent intent = new Intent(seriesInfoActivity2, YouTubePlayerActivity.class);
                     intent.putExtra("trailer_link", value.getInfo().getTrailer());

@@ -156,7 +156,7 @@ public final class SeriesLoadCallback implements f0_2, io.reactivex.rxjava3.func
                 ((CueHandler) this.target).handle((CuesWithTiming) obj);
                 return;
             case 14:
-                ((HomeViewModel) this.target).continueWatchingItems.h((List) obj);
+                ((HomeViewModel) this.target).continueWatchingItems.setValue((List) obj);
                 return;
             // Every type other than 1, 11, 12 and 14 ignores obj and only clears the loading flag.
             default:

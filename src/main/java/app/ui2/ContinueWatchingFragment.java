@@ -59,7 +59,7 @@ public abstract class ContinueWatchingFragment extends ListingFragment implement
 
         // History updates are observed with the view lifecycle, so they stop when the view is
         // destroyed.
-        viewModel.historyList.e(getViewLifecycleOwner(), new SeriesLoadCallback(26, this));
+        viewModel.historyList.observe(getViewLifecycleOwner(), new SeriesLoadCallback(26, this));
     }
 
     public final void applyFilter() {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ContentRepository;
 import app.rx.SchedulerProvider;
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * The most recently watched movies and series, newest first (as many as the home row shows).
  */
 public class ContinueWatchingViewModel extends ItemLockViewModel {
-    public final e0_2 historyList = new e0_2();
+    public final MutableLiveData historyList = new MutableLiveData();
 
     public ContinueWatchingViewModel(ContentRepository repository, SchedulerProvider scheduler) {
         super(repository, scheduler);

@@ -23,7 +23,7 @@ public final class LoadCallback implements Consumer, Action {
                 List list = (List) result;
                 ContinueWatchingViewModel owner = this.owner;
                 if (list != null) {
-                    owner.historyList.h(list);
+                    owner.historyList.setValue(list);
                     owner.setLoading(false);
                 }
                 return;

@@ -118,9 +118,9 @@ public abstract class BaseHomeFragment extends BaseFragment
 
         // The numbers 0, 1 and 2 tell each observer which row its list belongs to. Observing with
         // the view lifecycle owner stops updates once the view is destroyed.
-        viewModel.latestMovies.e(getViewLifecycleOwner(), new RowListObserver(this, 0));
-        viewModel.latestSeries.e(getViewLifecycleOwner(), new RowListObserver(this, 1));
-        viewModel.continueWatchingItems.e(getViewLifecycleOwner(), new RowListObserver(this, 2));
+        viewModel.latestMovies.observe(getViewLifecycleOwner(), new RowListObserver(this, 0));
+        viewModel.latestSeries.observe(getViewLifecycleOwner(), new RowListObserver(this, 1));
+        viewModel.continueWatchingItems.observe(getViewLifecycleOwner(), new RowListObserver(this, 2));
     }
 
     @Override public final void onMovieFocused(int pos) {}

@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.home;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.ItemLockViewModel;
 
@@ -38,16 +38,16 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 public class HomeViewModel extends ItemLockViewModel {
 
-    public final e0_2 latestMovies;
-    public final e0_2 latestSeries;
-    public final e0_2 continueWatchingItems;
+    public final MutableLiveData latestMovies;
+    public final MutableLiveData latestSeries;
+    public final MutableLiveData continueWatchingItems;
 
     public HomeViewModel(ContentRepository repository, app.rx.SchedulerProvider scheduler) {
         super(repository, scheduler);
         this.setLoading(false);
-        this.latestMovies = new e0_2();
-        this.latestSeries = new e0_2();
-        this.continueWatchingItems = new e0_2();
+        this.latestMovies = new MutableLiveData();
+        this.latestSeries = new MutableLiveData();
+        this.continueWatchingItems = new MutableLiveData();
     }
 
     public native void loadLastAddedMoviesNative(String movies);
@@ -103,7 +103,7 @@ public class HomeViewModel extends ItemLockViewModel {
                 }
             }
             repository.saveLatestMovies(movies);
-            latestMovies.f(movies);
+            latestMovies.postValue(movies);
         } catch (JsonSyntaxException k) {
             k.getMessage();
         }
@@ -117,7 +117,7 @@ public class HomeViewModel extends ItemLockViewModel {
                     List<Series> series = new Gson().fromJson(jsonyaani, type);
                     if (series == null) return;
                     repository.saveLatestSeries(series);
-                    latestSeries.f(series);
+                    latestSeries.postValue(series);
                 }
             }
         } catch (JsonSyntaxException k) {

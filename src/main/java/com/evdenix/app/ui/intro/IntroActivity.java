@@ -316,7 +316,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                             // failure reading the config is swallowed so activation still
                             // proceeds.
                             if (config != null && config.appVersion > 29) {
-                                vmF.updateUrlData.h(config.appUrl);
+                                vmF.updateUrlData.setValue(config.appUrl);
                             }
                         }
                     } catch (Exception e) {

@@ -30,7 +30,7 @@ public final class LiveCallback implements Action, Consumer {
             case 1: {
                 List streams = (List) obj;
                 if (streams != null) {
-                    viewModel.liveStreams.h(streams);
+                    viewModel.liveStreams.setValue(streams);
                 }
                 return;
             }
@@ -43,21 +43,21 @@ public final class LiveCallback implements Action, Consumer {
                     for (LiveStreamHistory history : (List<LiveStreamHistory>) histories) {
                         streams.add(history.toLiveStream());
                     }
-                    viewModel.liveStreams.h(streams);
+                    viewModel.liveStreams.setValue(streams);
                 }
                 return;
             }
             case 3: {
                 List streams = (List) obj;
                 if (streams != null) {
-                    viewModel.liveStreams.h(streams);
+                    viewModel.liveStreams.setValue(streams);
                 }
                 return;
             }
             case 4: {
                 List streams = (List) obj;
                 if (streams != null) {
-                    viewModel.liveStreams.h(streams);
+                    viewModel.liveStreams.setValue(streams);
                 }
                 viewModel.setLoading(false);
                 return;
@@ -94,7 +94,7 @@ public final class LiveCallback implements Action, Consumer {
                 // An empty category list publishes nothing and opens nothing, but still ends
                 // loading below.
                 if (categories != null && !categories.isEmpty()) {
-                    viewModel.liveCategories.h(categories);
+                    viewModel.liveCategories.setValue(categories);
                     // Open the start category in the fragment that is currently shown, if the
                     // activity is still referenced.
                     LiveActivity liveActivity = (LiveActivity) viewModel.activityRef.get();

@@ -39,7 +39,7 @@ public class LiveCategoriesFragment extends n1.p_2 implements f0_2, AdapterView.
         viewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(this);
-        viewModel.liveCategories.e(getViewLifecycleOwner(), this);
+        viewModel.liveCategories.observe(getViewLifecycleOwner(), this);
     }
 
     @Override

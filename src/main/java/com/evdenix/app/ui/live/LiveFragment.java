@@ -113,8 +113,8 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
         hideOverlayRunnable = new LiveDelayedAction(this, 5);
         hideControllerRunnable = new LiveDelayedAction(this, 2);
         guideLoadRunnable = new LiveDelayedAction(this, 0);
-        itemViewModel.liveCategories.e(getViewLifecycleOwner(), new LiveListObserver(this, 1));
-        itemViewModel.liveStreams.e(getViewLifecycleOwner(), new LiveListObserver(this, 0));
+        itemViewModel.liveCategories.observe(getViewLifecycleOwner(), new LiveListObserver(this, 1));
+        itemViewModel.liveStreams.observe(getViewLifecycleOwner(), new LiveListObserver(this, 0));
         channelNumberHandler.postDelayed(guideLoadRunnable, 1000L);
     }
 

@@ -2,7 +2,7 @@ package com.evdenix.app.ui.live;
 
 import android.util.Xml;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
@@ -38,8 +38,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * when stale, and the programme guide of every channel (lockedChannels, by EPG channel id).
  */
 public class LiveViewModel extends ItemLockViewModel {
-    public final e0_2 liveStreams = new e0_2();
-    public final e0_2 liveCategories = new e0_2();
+    public final MutableLiveData liveStreams = new MutableLiveData();
+    public final MutableLiveData liveCategories = new MutableLiveData();
     public HashMap lockedChannels = new HashMap();
     public String selectedCategoryId;
     public String currentCategoryId;

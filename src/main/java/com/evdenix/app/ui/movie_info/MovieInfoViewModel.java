@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.movie_info;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.data.model.MovieInfoResponse;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import app.ui.ItemLockViewModel;
  */
 public class MovieInfoViewModel extends ItemLockViewModel {
     public final b1.f_2 movieInfo = new b1.f_2();
-    public final e0_2 movieInfoData = new e0_2();
+    public final MutableLiveData movieInfoData = new MutableLiveData();
 
     public MovieInfoViewModel(ContentRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);

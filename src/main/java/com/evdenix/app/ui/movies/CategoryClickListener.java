@@ -61,7 +61,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
             }
             // One observer serves the view's lifetime; a tap adds one only when there is none yet.
             if (!moviesBaseFragment.viewModel.items.hasObservers()) {
-                moviesBaseFragment.viewModel.items.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 1));
+                moviesBaseFragment.viewModel.items.observe(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 1));
             }
             return;
         }
@@ -89,7 +89,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
             }
             // Same observer registration for series, again only when there is none yet.
             if (!seriesBaseFragment.viewModel.categoriesLiveData.hasObservers()) {
-                seriesBaseFragment.viewModel.categoriesLiveData.e(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
+                seriesBaseFragment.viewModel.categoriesLiveData.observe(seriesBaseFragment.getViewLifecycleOwner(), new SeriesListObserver(seriesBaseFragment, 0));
             }
             return;
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.x0_2;
 import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -128,10 +128,10 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
         moviesViewModel.sortMode = this.sortIndex;
         // Re-sorts movies kept from an earlier view with the fragment's sort index.
         if (!moviesViewModel.allMovies.isEmpty()) {
-            e0_2 items = moviesViewModel.items;
+            MutableLiveData items = moviesViewModel.items;
             ArrayList list = new ArrayList<>(moviesViewModel.allMovies);
             moviesViewModel.sortMovies(list);
-            items.h(list);
+            items.setValue(list);
         }
         this.sortButton.setOnClickListener(new MoviesClickListener(this, 2));
         Context context = this.requireContext();
@@ -143,7 +143,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
         this.movieGridView.setAdapter(this.movieAdapter);
         this.categoryList.setOnItemLongClickListener(new CategoryLongClickListener(0, this));
         // Category updates arrive through MoviesCallback kind 3.
-        this.viewModel.categories.e(this.getViewLifecycleOwner(), new MoviesCallback(this, 3));
+        this.viewModel.categories.observe(this.getViewLifecycleOwner(), new MoviesCallback(this, 3));
     }
 
     public abstract RecyclerView getRecyclerView();

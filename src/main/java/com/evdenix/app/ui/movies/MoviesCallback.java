@@ -2,7 +2,7 @@ package com.evdenix.app.ui.movies;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f0_2;
 
 import com.evdenix.app.data.model.MovieCategory;
@@ -40,10 +40,10 @@ public final class MoviesCallback implements SortSelectionListener, f0_2 {
         // With no movies loaded yet only the mode is stored; the next load is expected to use
         // sortMode.
         if (!moviesViewModel.allMovies.isEmpty()) {
-            e0_2 items = moviesViewModel.items;
+            MutableLiveData items = moviesViewModel.items;
             ArrayList arrayList = new ArrayList<>(moviesViewModel.allMovies);
             moviesViewModel.sortMovies(arrayList);
-            items.h(arrayList);
+            items.setValue(arrayList);
         }
     }
 

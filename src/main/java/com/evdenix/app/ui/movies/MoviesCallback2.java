@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.movies;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
@@ -55,10 +55,10 @@ public final class MoviesCallback2 implements Action, Consumer {
                     // Items keeps the arrival order while the LiveData gets a separately sorted
                     // copy, so sorting never reorders the stored items.
                     moviesViewModel2.allMovies = new ArrayList<>(list);
-                    e0_2 moviesLiveData = moviesViewModel2.moviesLiveData;
+                    MutableLiveData moviesLiveData = moviesViewModel2.moviesLiveData;
                     ArrayList arrayList = new ArrayList<>(list);
                     moviesViewModel2.sortList(arrayList);
-                    moviesLiveData.h(arrayList);
+                    moviesLiveData.setValue(arrayList);
                 }
                 moviesViewModel2.setLoading(false);
                 return;
@@ -78,7 +78,7 @@ public final class MoviesCallback2 implements Action, Consumer {
                 // Unlike kinds 2 and 12 this path neither checks for null nor sorts, so list2 must
                 // be non-null.
                 moviesViewModel3.allMovies = new ArrayList<>(list2);
-                moviesViewModel3.moviesLiveData.h(new ArrayList<>(list2));
+                moviesViewModel3.moviesLiveData.setValue(new ArrayList<>(list2));
                 moviesViewModel3.setLoading(false);
                 return;
             case 6:
@@ -96,7 +96,7 @@ public final class MoviesCallback2 implements Action, Consumer {
                     arrayList2.add(new Movie(watchHistory.getContentId(), watchHistory.getTitle(), watchHistory.getCategoryId(), watchHistory.getIcon(), "", watchHistory.getRating(), "", false, true, "", watchHistory.getLastWatchedTimestamp()));
                 }
                 moviesViewModel4.allMovies = new ArrayList<>(arrayList2);
-                moviesViewModel4.moviesLiveData.h(new ArrayList<>(arrayList2));
+                moviesViewModel4.moviesLiveData.setValue(new ArrayList<>(arrayList2));
                 moviesViewModel4.setLoading(false);
                 return;
             case 8:
@@ -109,7 +109,7 @@ public final class MoviesCallback2 implements Action, Consumer {
                 // An empty or null category list only ends loading and leaves the current
                 // categories shown.
                 if (list4 != null && !list4.isEmpty()) {
-                    moviesViewModel5.categoriesLiveData.h(list4);
+                    moviesViewModel5.categoriesLiveData.setValue(list4);
                     // Assumes the activity reference holds a MoviesActivity whose container shows a
                     // MoviesBaseFragment; a cleared reference leaves no fragment to update.
                     MoviesActivity moviesActivity = (MoviesActivity) moviesViewModel5.activityRef.get();
@@ -127,7 +127,7 @@ public final class MoviesCallback2 implements Action, Consumer {
                             // the first emitted list matches that selection, and only when there is
                             // none yet.
                             if (!moviesBaseFragment.viewModel.moviesLiveData.hasObservers()) {
-                                moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 2));
+                                moviesBaseFragment.viewModel.moviesLiveData.observe(moviesBaseFragment.getViewLifecycleOwner(), new MoviesCallback(moviesBaseFragment, 2));
                             }
                         }
                     }
@@ -145,10 +145,10 @@ public final class MoviesCallback2 implements Action, Consumer {
                 MoviesViewModel moviesViewModel6 = this.viewModel;
                 if (list5 != null) {
                     moviesViewModel6.allMovies = new ArrayList<>(list5);
-                    e0_2 moviesLiveData2 = moviesViewModel6.moviesLiveData;
+                    MutableLiveData moviesLiveData2 = moviesViewModel6.moviesLiveData;
                     ArrayList arrayList3 = new ArrayList<>(list5);
                     moviesViewModel6.sortList(arrayList3);
-                    moviesLiveData2.h(arrayList3);
+                    moviesLiveData2.setValue(arrayList3);
                 }
                 moviesViewModel6.setLoading(false);
                 return;

@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.movies;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.MovieCategory;
@@ -29,10 +29,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class MoviesViewModel extends ItemLockViewModel {
     public int sortMode;
     public ArrayList allMovies = new ArrayList();
-    public final e0_2 moviesLiveData = new e0_2();
-    public final e0_2 items = moviesLiveData;
-    public final e0_2 categoriesLiveData = new e0_2();
-    public final e0_2 categories = categoriesLiveData;
+    public final MutableLiveData moviesLiveData = new MutableLiveData();
+    public final MutableLiveData items = moviesLiveData;
+    public final MutableLiveData categoriesLiveData = new MutableLiveData();
+    public final MutableLiveData categories = categoriesLiveData;
     public String searchQuery;
     public boolean moviesLoaded;
     public String categoryId;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,10 +139,10 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         // Applies the current sort to data the view model may already hold, such as after the view
         // is recreated.
         if (!vm.items.isEmpty()) {
-            e0_2 liveData = vm.categoriesLiveData;
+            MutableLiveData liveData = vm.categoriesLiveData;
             ArrayList sorted = new ArrayList(vm.items);
             vm.sortList(sorted);
-            liveData.h(sorted);
+            liveData.setValue(sorted);
         }
 
         sortButton.setOnClickListener(new SeriesMenuClickListener(this, 3));
@@ -155,7 +155,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         this.seriesRecyclerView.setAdapter(this.seriesAdapter);
         this.categoryList.setOnItemLongClickListener(new CategoryLongClickListener(1, this));
         // Observer case 2 fills the category list.
-        this.viewModel.seriesLiveData.e(x(), new SeriesListObserver(this, 2));
+        this.viewModel.seriesLiveData.observe(x(), new SeriesListObserver(this, 2));
     }
 
     @Override

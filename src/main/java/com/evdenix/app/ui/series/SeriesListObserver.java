@@ -2,7 +2,7 @@ package com.evdenix.app.ui.series;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f0_2;
 
 import com.evdenix.app.data.model.SeriesCategory;
@@ -42,11 +42,11 @@ public final class SeriesListObserver implements f0_2, ClickHandler {
         if (arrayList.isEmpty()) {
             return;
         }
-        e0_2 e0_2Var = seriesViewModel.categoriesLiveData;
+        MutableLiveData liveData = seriesViewModel.categoriesLiveData;
         // Sorts a copy so items keeps the unsorted order it was loaded in.
         ArrayList arrayList2 = new ArrayList(arrayList);
         seriesViewModel.sortList(arrayList2);
-        e0_2Var.h(arrayList2);
+        liveData.setValue(arrayList2);
     }
 
     @Override // androidx.lifecycle.f0_2

@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.series;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
@@ -36,8 +36,8 @@ public class SeriesViewModel extends ItemLockViewModel {
     public boolean fetchingByCategory = false;
     /** The category last asked for; an empty answer for it is shown empty. */
     public String categoryId = null;
-    public final e0_2 seriesLiveData = new e0_2();
-    public final e0_2 categoriesLiveData = new e0_2();
+    public final MutableLiveData seriesLiveData = new MutableLiveData();
+    public final MutableLiveData categoriesLiveData = new MutableLiveData();
 
     public SeriesViewModel(ContentRepository contentRepository, SchedulerProvider schedulerProvider) {
         super(contentRepository, schedulerProvider);

@@ -2,7 +2,7 @@ package com.evdenix.app.ui.series;
 
 import android.widget.ListView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.Series;
@@ -60,10 +60,10 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                 if (categories != null) {
                     // items keeps the order as received, while the LiveData gets a sorted copy.
                     viewModel2.items = new ArrayList(categories);
-                    e0_2 liveData = viewModel2.categoriesLiveData;
+                    MutableLiveData liveData = viewModel2.categoriesLiveData;
                     List items = new ArrayList(categories);
                     viewModel2.sortList(items);
-                    liveData.h(items);
+                    liveData.setValue(items);
                 }
                 viewModel2.setLoading(false);
                 break;
@@ -86,7 +86,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                             watch.getRating(), "", "", 0, false, true, String.valueOf(watch.getLastWatchedTimestamp())));
                 }
                 viewModel3.items = new ArrayList(seriesList);
-                viewModel3.categoriesLiveData.h(new ArrayList(seriesList));
+                viewModel3.categoriesLiveData.setValue(new ArrayList(seriesList));
                 viewModel3.setLoading(false);
                 break;
             case 6:
@@ -98,7 +98,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                 SeriesViewModel viewModel4 = this.viewModel;
                 viewModel4.getClass();
                 viewModel4.items = new ArrayList(favList);
-                viewModel4.categoriesLiveData.h(new ArrayList(favList));
+                viewModel4.categoriesLiveData.setValue(new ArrayList(favList));
                 viewModel4.setLoading(false);
                 break;
             case 8:
@@ -111,7 +111,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                 // An empty or null result only clears the loading flag and leaves the screen as it
                 // was.
                 if (seriesList2 != null && !seriesList2.isEmpty()) {
-                    viewModel5.seriesLiveData.h(seriesList2);
+                    viewModel5.seriesLiveData.setValue(seriesList2);
                     SeriesActivity seriesActivity = (SeriesActivity) viewModel5.activityRef.get();
                     // A cleared activity reference leaves no fragment to update.
                     SeriesBaseFragment fragment = seriesActivity == null ? null : (SeriesBaseFragment) seriesActivity
@@ -130,7 +130,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                             fragment.loadCategory(fragment.selectedCategory);
                             // An observer is added only when the list has none yet.
                             if (!fragment.viewModel.categoriesLiveData.hasObservers()) {
-                                fragment.viewModel.categoriesLiveData.e(fragment.x(),
+                                fragment.viewModel.categoriesLiveData.observe(fragment.x(),
                                         new SeriesListObserver(fragment, 1));
                             }
                         }
@@ -149,10 +149,10 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                 SeriesViewModel viewModel6 = this.viewModel;
                 if (seriesData != null) {
                     viewModel6.items = new ArrayList(seriesData);
-                    e0_2 liveData2 = viewModel6.categoriesLiveData;
+                    MutableLiveData liveData2 = viewModel6.categoriesLiveData;
                     List sortedData = new ArrayList(seriesData);
                     viewModel6.sortList(sortedData);
-                    liveData2.h(sortedData);
+                    liveData2.setValue(sortedData);
                 }
                 viewModel6.setLoading(false);
                 break;

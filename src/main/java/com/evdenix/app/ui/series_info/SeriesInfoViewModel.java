@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.series_info;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import b1.f_2;
 
@@ -35,7 +35,7 @@ import app.ui.ItemLockViewModel;
 public class SeriesInfoViewModel extends ItemLockViewModel {
 
     public final f_2 infoState = new f_2();
-    public final e0_2 infoData = new e0_2();
+    public final MutableLiveData infoData = new MutableLiveData();
 
     public SeriesInfoViewModel(ContentRepository repository, SchedulerProvider scheduler) {
         super(repository, scheduler);
@@ -169,7 +169,7 @@ public class SeriesInfoViewModel extends ItemLockViewModel {
                     callbacks.c(state, 0);
                 }
             }
-            infoData.f(parsedResponse);
+            infoData.postValue(parsedResponse);
             setLoading(false);
 
         } catch (Exception e) {
