@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.home.ActionClickListener;
@@ -34,7 +34,7 @@ import vpn.VpnManager;
  * state, errors with retry, the VPN controls and the update button. IntroActivity wires it up
  * once permissions are granted.
  */
-public abstract class ActivationFragment extends n1.p_2 implements View.OnClickListener, f0_2 {
+public abstract class ActivationFragment extends n1.p_2 implements View.OnClickListener, Observer<Object> {
     public IntroViewModel viewModel;
     public View rootView;
     public ImageView backgroundImage;
@@ -101,7 +101,7 @@ public abstract class ActivationFragment extends n1.p_2 implements View.OnClickL
 
     /** The update URL published by the view model: a non-null one shows the update button. */
     @Override
-    public void p(Object url) {
+    public void onChanged(Object url) {
         updateUrl = (String) url;
         updateButton.setVisibility(url != null ? View.VISIBLE : View.GONE);
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 import r8.androidx.media3.common.SimpleBasePlayer;
@@ -121,7 +121,7 @@ import app.ui2.ContinueWatchingFragment;
  * createInstance. target is the single object each callback works on, and its runtime class must
  * match the cast for whichever interface the instance was handed to.
  */
-public final class SeriesLoadCallback implements f0_2, io.reactivex.rxjava3.functions.Consumer, InstanceFactory, ListenerSet.IterationFinishedEvent, TargetProvider, ByteArrayDataSource.UriResolver, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ReadyListener, StatusListener, EventListener, SignalListener, TaskCompleteListener, CancelListener, ListCombiner, TaskContinuation {
+public final class SeriesLoadCallback implements Observer<Object>, io.reactivex.rxjava3.functions.Consumer, InstanceFactory, ListenerSet.IterationFinishedEvent, TargetProvider, ByteArrayDataSource.UriResolver, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ReadyListener, StatusListener, EventListener, SignalListener, TaskCompleteListener, CancelListener, ListCombiner, TaskContinuation {
     public final int type;
     public final Object target;
 
@@ -235,7 +235,7 @@ public final class SeriesLoadCallback implements f0_2, io.reactivex.rxjava3.func
     }
 
     @Override
-    public final void p(Object obj) {
+    public final void onChanged(Object obj) {
         // Type 0 fills the series detail screen, 26 refreshes continue-watching, and any other
         // type refreshes watch history.
         switch (this.type) {

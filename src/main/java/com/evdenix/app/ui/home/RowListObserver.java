@@ -1,6 +1,6 @@
 package com.evdenix.app.ui.home;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.evdenix.app.R;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapters.EpisodeAdapter;
 
-public final class RowListObserver implements f0_2 {
+public final class RowListObserver implements Observer<Object> {
 
     public final BaseHomeFragment owner;
     public final int kind;
@@ -20,7 +20,7 @@ public final class RowListObserver implements f0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void p(Object o) {
+    public final void onChanged(Object o) {
         List list = (List) o;
         switch ((int) kind) {
             case 0:

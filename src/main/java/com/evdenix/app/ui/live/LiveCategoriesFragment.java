@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.evdenix.app.data.model.LiveCategory;
 
@@ -22,7 +22,7 @@ import listing.ListState;
  * TV list of the live categories, sharing LiveViewModel with the live screen: choosing a category
  * opens its channels.
  */
-public class LiveCategoriesFragment extends n1.p_2 implements f0_2, AdapterView.OnItemClickListener {
+public class LiveCategoriesFragment extends n1.p_2 implements Observer<Object>, AdapterView.OnItemClickListener {
     public LiveViewModel viewModel;
     public final CategoryAdapter categoryAdapter = new CategoryAdapter();
     public CategoryList categoryList;
@@ -43,7 +43,7 @@ public class LiveCategoriesFragment extends n1.p_2 implements f0_2, AdapterView.
     }
 
     @Override
-    public void p(Object value) {
+    public void onChanged(Object value) {
         categoryAdapter.items.clear();
         if (value != null) {
             for (Object item : (List) value) {

@@ -2,7 +2,7 @@ package com.evdenix.app.ui.live;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.media3.ui.PlayerView;
 
 import com.evdenix.app.R;
@@ -17,7 +17,7 @@ import adapter.CategoryAdapter;
  * Observer for both the stream list (kind 0) and the category list (any other kind) of a
  * LiveFragment.
  */
-public final class LiveListObserver implements f0_2, PlayerView.ControllerVisibilityListener {
+public final class LiveListObserver implements Observer<Object>, PlayerView.ControllerVisibilityListener {
     public final int kind;
 
     public final LiveFragment fragment;
@@ -28,7 +28,7 @@ public final class LiveListObserver implements f0_2, PlayerView.ControllerVisibi
     }
 
     @Override
-    public void p(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         switch (kind) {
             case 0: {

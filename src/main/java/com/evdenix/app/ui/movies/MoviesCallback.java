@@ -3,7 +3,7 @@ package com.evdenix.app.ui.movies;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.evdenix.app.data.model.MovieCategory;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * One class serves several roles picked by kind: sort picker result (0), movie list observer (1
  * and 2), category list observer (any other value, 3 in practice).
  */
-public final class MoviesCallback implements SortSelectionListener, f0_2 {
+public final class MoviesCallback implements SortSelectionListener, Observer<Object> {
     public final int kind;
     public final MoviesBaseFragment fragment;
 
@@ -48,7 +48,7 @@ public final class MoviesCallback implements SortSelectionListener, f0_2 {
     }
 
     @Override
-    public void p(Object object) {
+    public void onChanged(Object object) {
         // A null list is tolerated here: the adapter takes it as is and scrolling is skipped.
         List list = (List) object;
         switch (this.kind) {

@@ -3,7 +3,7 @@ package com.evdenix.app.ui.series;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.movies.CategoryClickListener;
@@ -20,7 +20,7 @@ import adapter.MediaListAdapter;
  * One class serves several observers picked by caseId; 0 and 1 fill the series grid, any other
  * value fills the category list. It also acts as the sort menu's click handler.
  */
-public final class SeriesListObserver implements f0_2, ClickHandler {
+public final class SeriesListObserver implements Observer<Object>, ClickHandler {
     public final int caseId;
     public final SeriesBaseFragment owner;
 
@@ -49,8 +49,8 @@ public final class SeriesListObserver implements f0_2, ClickHandler {
         liveData.setValue(arrayList2);
     }
 
-    @Override // androidx.lifecycle.f0_2
-    public final void p(Object t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
         int i = this.caseId;
         List list = (List) t;
         SeriesBaseFragment seriesBaseFragment = this.owner;
