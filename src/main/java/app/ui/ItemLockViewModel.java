@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.binding.ObservableFlag;
 import app.binding.PropertyCallbacks;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * Base view model that tracks loading state, holds subscriptions and sets per-item lock
  * settings.
  */
-public abstract class ItemLockViewModel extends v0_2 {
+public abstract class ItemLockViewModel extends ViewModel {
     public final ContentRepository repository;
     public WeakReference activityRef;
     public final ObservableFlag loading = new ObservableFlag(true);
@@ -42,7 +42,7 @@ public abstract class ItemLockViewModel extends v0_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Drops all pending subscriptions when the view model is cleared.
         this.disposables.clear();
     }
