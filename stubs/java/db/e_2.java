@@ -1,17 +1,21 @@
 // Library alias: kotlin.reflect.KClass under its short name db.e_2 (b = qualifiedName, c = simpleName).
 package db;
 
+import kotlin.jvm.internal.Reflection;
+
 /** A Kotlin class reference with short-named accessors. */
-public class e_2 extends app.reflect.ClassRef {
+public class e_2 {
+    public final Class<?> jClass;
+
     public e_2(Class<?> jClass) {
-        super(jClass);
+        this.jClass = jClass;
     }
 
     public String b() {
-        return getQualifiedName();
+        return Reflection.getOrCreateKotlinClass(jClass).getQualifiedName();
     }
 
     public String c() {
-        return getSimpleName();
+        return Reflection.getOrCreateKotlinClass(jClass).getSimpleName();
     }
 }

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ContentRepository;
 import app.rx.SchedulerProvider;
@@ -26,7 +26,7 @@ import youtube.YouTubeViewModel;
 /**
  * Creates every screen's view model with the shared repository and scheduler provider.
  */
-public class ViewModelFactory implements x0_2 {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     public final ContentRepository repository;
     public final SchedulerProvider schedulerProvider;
 

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import androidx.lifecycle.x0_2;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
@@ -47,14 +46,6 @@ public class CompatActivity extends d.l_2 implements AppCompatCallback {
     /** addOnContextAvailableListener. */
     public final void addContextListener(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
-    }
-
-    public x0_2 getDefaultViewModelFactory() {
-        return x0_2.of(getDefaultViewModelProviderFactory());
-    }
-
-    public viewmodel.ViewModelExtras getDefaultCreationExtras() {
-        return getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.a1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +15,6 @@ import app.ui.BaseActivity;
 import adapters.EpisodeAdapter;
 import app.fragment.BaseFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.reflect.ClassRef;
-import app.reflect.ClassRefs;
 import app.rx.core.RxSource;
 import app.rx.exceptions.RxErrors;
 import app.rx.observers.CallbackObserver;
@@ -29,6 +26,10 @@ import com.evdenix.app.data.model.series.SeriesInfoResponse;
 import com.evdenix.app.ui.series_info.SeriesInfoViewModel;
 
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.evdenix.app.data.model.Episode;
 import com.evdenix.app.data.model.series.Info;
@@ -83,17 +84,17 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         ViewModelStore store = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        a1_2 provider = new a1_2(store, factory, extras);
-        ClassRef modelClass = ClassRefs.of(SeriesInfoViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass<SeriesInfoViewModel> modelClass = Reflection.getOrCreateKotlinClass(SeriesInfoViewModel.class);
         String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key follows ViewModelProvider's default-key format, so the activity-scoped model is
         // the same instance get(Class) would give back.
-        viewModel = (SeriesInfoViewModel) provider.o(
-        		modelClass,
-        		"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = provider.get(
+        		"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+        		JvmClassMappingKt.getJavaClass(modelClass));
         favButton = view.findViewById(R.id.md_fav_btn);
         trailerButton = view.findViewById(R.id.md_trailer_btn);
         seasonButton = view.findViewById(R.id.btn_season);

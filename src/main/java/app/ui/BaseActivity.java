@@ -43,8 +43,8 @@ public abstract class BaseActivity extends CompatActivity {
 
     /** The injected factory, so fragments asking for the activity's view models get the same ones. */
     @Override
-    public androidx.lifecycle.x0_2 getDefaultViewModelProviderFactory() {
-        return androidx.lifecycle.x0_2.of(defaultViewModelFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return defaultViewModelFactory;
     }
 
     public abstract int getLayoutId();

@@ -8,8 +8,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d0_2;
 import androidx.recyclerview.widget.e_2;
@@ -34,8 +35,9 @@ import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
 
-import db.ClassInfo;
-import db.ClassRegistry;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.fragment.BaseFragment;
 
@@ -45,8 +47,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import viewmodel.ViewModelExtras;
 
 /**
  * Base for the phone and TV home screens. Subclasses must assign the list views before calling
@@ -70,11 +70,11 @@ public abstract class BaseHomeFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Activity-scoped view model, stored under the default provider key
         BaseActivity activity = (BaseActivity) requireActivity();
-        z0_2 store = activity.getViewModelStore();
-        x0_2 factory = activity.getDefaultViewModelFactory();
-        ViewModelExtras extras = activity.getDefaultCreationExtras();
-        a1_2 provider = new a1_2(store, factory, extras);
-        ClassInfo modelClass = ClassRegistry.of(HomeViewModel.class);
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass<HomeViewModel> modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A null qualified name would leave no key for the view model store, so creation stops
         // here instead of sharing a key between classes.
@@ -83,8 +83,8 @@ public abstract class BaseHomeFragment extends BaseFragment
         }
         // The key is the default provider prefix plus the class name, so any other lookup using
         // the same activity store gets the same instance.
-        viewModel = (HomeViewModel) provider.o(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         // The three adapters differ only in the listener interface passed, which decides whether a
         // click goes to the movie, series or history handler.

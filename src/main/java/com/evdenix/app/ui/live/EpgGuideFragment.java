@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
 
 import com.evdenix.app.data.model.epg.EpgProgram;
 
@@ -18,6 +19,9 @@ import java.time.ZoneOffset;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,20 +39,20 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
     @Override
     public final void G(Bundle bundle) {
         super.G(bundle);
-        d.l_2 activity = U();
-        z0_2 store = activity.f();
-        x0_2 factory = activity.h();
-        u1.c_2 extras = activity.d();
+        FragmentActivity activity = requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         // The provider is built from the activity's store, so this fragment gets the same
         // LiveViewModel instance as the activity.
-        a1_2 provider = new a1_2(store, factory, extras);
-        db.e_2 modelClass = db.p_2.a(LiveViewModel.class);
-        String qualifiedName = modelClass.b();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass<LiveViewModel> modelClass = Reflection.getOrCreateKotlinClass(LiveViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // The default key needs a qualified class name, which local and anonymous classes lack.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (LiveViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     

@@ -15,10 +15,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.leanback.widget.a1_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +35,9 @@ import adapter.MovieClickListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.ErrorHelper;
-import lifecycle.ViewModelExtras;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.ConsumerObserver;
 import operators.SchedulingObserver;
-import reflect.KotlinClassRef;
-import reflect.KotlinClasses;
 import rx.DataStream;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import search.QueryTextListener;
@@ -49,6 +46,10 @@ import app.ui.ItemLockViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.fragment.BaseFragment;
 
@@ -94,16 +95,16 @@ public abstract class MoviesBaseFragment extends BaseFragment implements MovieCl
         BaseActivity activity = (BaseActivity) this.requireActivity();
         // Using the activity's store means every fragment of that activity shares one
         // MoviesViewModel under the default key.
-        z0_2 store = activity.getViewModelStore();
-        x0_2 factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
-        a1_2 provider = new a1_2(store, factory, extras);
-        KotlinClassRef modelClass = KotlinClasses.of(MoviesViewModel.class);
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass<MoviesViewModel> modelClass = Reflection.getOrCreateKotlinClass(MoviesViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (MoviesViewModel)provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
         this.categoryList = (ListView)view.findViewById(R.id.rv_packages);
         // Subclasses must set up their grid before calling this, as getRecyclerView is read here.
         this.movieGridView = this.getRecyclerView();

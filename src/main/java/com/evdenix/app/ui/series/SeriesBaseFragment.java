@@ -16,8 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.leanback.widget.a1_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,6 @@ import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
 import com.evdenix.app.ui.movies.CategoryLongClickListener;
-
-import d.l_2;
 
 import app.data.query.z_2;
 import app.rx.CallbackObserver;
@@ -41,6 +40,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
@@ -95,17 +98,17 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
      */
     @Override
     public void R(View view, Bundle savedInstanceState) {
-        l_2 parent = U();
-        a1_2 provider = new a1_2(parent.f(), parent.h(), parent.d());
-        db.e_2 modelClass = db.p_2.a(SeriesViewModel.class);
-        String modelName = modelClass.b();
+        FragmentActivity parent = requireActivity();
+        ViewModelProvider provider = new ViewModelProvider(parent.getViewModelStore(), parent.getDefaultViewModelProviderFactory(), parent.getDefaultViewModelCreationExtras());
+        KClass<SeriesViewModel> modelClass = Reflection.getOrCreateKotlinClass(SeriesViewModel.class);
+        String modelName = modelClass.getQualifiedName();
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the default key format of the lifecycle ViewModelProvider, so the same model
         // instance is shared with other users of that key.
-        this.viewModel = (SeriesViewModel) provider.o(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        this.viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName), JvmClassMappingKt.getJavaClass(modelClass));
         this.categoryList = view.findViewById(R.id.rv_packages);
         this.seriesRecyclerView = getSeriesRecyclerView();
         this.searchView = view.findViewById(R.id.search_view);
