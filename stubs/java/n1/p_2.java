@@ -4,14 +4,12 @@ package n1;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;
 
 /**
@@ -94,51 +92,12 @@ public class p_2 extends Fragment {
         onActivityResult(requestCode, resultCode, data);
     }
 
-    public d.l_2 U() {
-        return (d.l_2) requireActivity();
-    }
-
-    public Context V() {
-        return requireContext();
-    }
-
     public View W() {
         return requireView();
-    }
-
-    public Context q() {
-        return getContext();
-    }
-
-    public LayoutInflater r() {
-        return getLayoutInflater();
     }
 
     public e0_2 p() {
         return new e0_2(getChildFragmentManager());
     }
 
-    public Resources u() {
-        return getResources();
-    }
-
-    public String v(int resId) {
-        return getString(resId);
-    }
-
-    public LifecycleOwner x() {
-        return getViewLifecycleOwner();
-    }
-
-    public void a0(Intent intent, Bundle options) {
-        startActivity(intent, options);
-    }
-
-    public String getString(Object[] args, int resId) {
-        return getString(resId, args);
-    }
-
-    public String getFormattedString(Object[] args, int resId) {
-        return getString(resId, args);
-    }
 }

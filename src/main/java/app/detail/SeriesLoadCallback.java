@@ -320,7 +320,7 @@ public final class SeriesLoadCallback implements Observer<Object>, io.reactivex.
                     // server's season numbers even if they are not 1, 2, 3.
                     String[] strArr = new String[seriesInfoResponse.getSeasons().size()];
                     for (int i = 0; i < seriesInfoResponse.getSeasons().size(); i++) {
-                        strArr[i] = seriesInfoFragment.getString(new Object[]{((Season) seriesInfoResponse.getSeasons().get(i)).getId()}, R.string.season_number);
+                        strArr[i] = seriesInfoFragment.getString(R.string.season_number, ((Season) seriesInfoResponse.getSeasons().get(i)).getId());
                     }
                     // Season index 0 is preselected, matching the episodes loaded below.
                     seriesInfoFragment.selectedSeason = 0;

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseHomeFragment baseHomeFragment = (BaseHomeFragment) arg2;
                 Dialog dialog = (AlertDialog) arg1;
                 dialog.dismiss();
-                com.bumptech.glide.d_2.y(baseHomeFragment.V(), R.string.refreshing);
+                com.bumptech.glide.d_2.y(baseHomeFragment.requireContext(), R.string.refreshing);
                 new Thread(new HomeLoadTask(baseHomeFragment.viewModel, 2)).start();
                 break;
             case 1:
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VpnManager mgr = (VpnManager) arg1;
                 if (mgr != null) {
                     if (mgr.connected) mgr.disconnect();
-                    else mgr.connect(activationFragment.U());
+                    else mgr.connect(activationFragment.requireActivity());
                 }
                 break;
             default:

@@ -29,7 +29,7 @@ public final class RowListObserver implements Observer<Object> {
                     owner.movieAdapter.notifyDataSetChanged();
 
                     if (owner.firstSection == null)
-                        owner.firstSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_movies), owner.movieAdapter);
+                        owner.firstSection = new EpisodeAdapter(owner.requireContext(), owner.getString(R.string.latest_movies), owner.movieAdapter);
                 } else
                     owner.firstSection = null;
                 owner.refreshSections();
@@ -40,7 +40,7 @@ public final class RowListObserver implements Observer<Object> {
                     owner.seriesAdapter.notifyDataSetChanged();
 
                     if (owner.secondSection == null)
-                        owner.secondSection = new EpisodeAdapter(owner.V(), owner.v(R.string.latest_series), owner.seriesAdapter);
+                        owner.secondSection = new EpisodeAdapter(owner.requireContext(), owner.getString(R.string.latest_series), owner.seriesAdapter);
                 } else
                     owner.secondSection = null;
                 owner.refreshSections();
@@ -51,7 +51,7 @@ public final class RowListObserver implements Observer<Object> {
                     owner.historyAdapter.notifyDataSetChanged();
 
                     if (owner.thirdSection == null)
-                        owner.thirdSection = new EpisodeAdapter(owner.V(), owner.v(R.string.continue_watching), owner.historyAdapter);
+                        owner.thirdSection = new EpisodeAdapter(owner.requireContext(), owner.getString(R.string.continue_watching), owner.historyAdapter);
                 } else
                     owner.thirdSection = null;
                 owner.refreshSections();

@@ -198,7 +198,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                     // A blank or missing URL keeps the layout's own background instead of starting
                     // a load.
                     if (vpnFrag.backgroundImage != null && bgUrl != null && !bgUrl.isEmpty()) {
-                        Context context = vpnFrag.q();
+                        Context context = vpnFrag.getContext();
                         // Throws with this message when the fragment has no context, so the load
                         // cannot start on a detached fragment.
                         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

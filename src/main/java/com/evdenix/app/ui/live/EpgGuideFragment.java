@@ -78,7 +78,7 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
         if (divider != null) {
             ViewGroup.LayoutParams layoutParams = divider.getLayoutParams();
             // Divider height is 3 density-independent pixels, e.g. 6 px at density 2.0.
-            layoutParams.height = (int) (3 * u().getDisplayMetrics().density);
+            layoutParams.height = (int) (3 * getResources().getDisplayMetrics().density);
             divider.setLayoutParams(layoutParams);
         }
     }

@@ -74,7 +74,7 @@ public final class LiveDelayedAction implements Runnable {
                 fragment.infoOverlay.setVisibility(8);
                 // 6 combines SYSTEM_UI_FLAG_HIDE_NAVIGATION and SYSTEM_UI_FLAG_FULLSCREEN,
                 // restoring immersive playback once the overlay hides.
-                fragment.U().getWindow().getDecorView().setSystemUiVisibility(6);
+                fragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(6);
                 return;
             }
             default:

@@ -46,8 +46,8 @@ public final class LiveItemClickListener implements AdapterView.OnItemClickListe
                     fragment.openedCategoryPosition = position;
                 } else {
                     // Locked categories ask for the password first.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.U());
-                    View dialogView = fragment.r().inflate(R.layout.dialog_enter_password, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+                    View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                     EditText passwordInput = (EditText) dialogView.findViewById(R.id.password);
                     // The on-screen keyboard is suppressed on focus; clicking the field opens the
                     // fragment's input popup instead.

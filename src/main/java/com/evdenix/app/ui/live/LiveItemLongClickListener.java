@@ -41,7 +41,7 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                     // asks to remove the entry.
                     if ("-2".equals(fragment.currentCategoryId)) {
                         // In the history category a long click offers removal instead of toggling the favourite.
-                        com.bumptech.glide.f_2.u(fragment.U(), R.string.remove_from_history,
+                        com.bumptech.glide.f_2.u(fragment.requireActivity(), R.string.remove_from_history,
                                 R.string.remove_from_history_text, new DispatchRunnable(fragment, 11, stream));
                     } else {
                         ItemLockViewModel itemViewModel = fragment.itemViewModel;
@@ -80,8 +80,8 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                 // Ids "-1" and "-2" are fixed categories that cannot be locked or moved, so a
                 // toast is shown instead.
                 if (!"-1".equals(category.getId()) && !"-2".equals(category.getId())) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.U());
-                    View dialogView = fragment.r().inflate(R.layout.category_options_dialog, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+                    View dialogView = fragment.getLayoutInflater().inflate(R.layout.category_options_dialog, null);
                     Button lockButton = (Button) dialogView.findViewById(R.id.button_lock);
                     View moveButton = (Button) dialogView.findViewById(R.id.button_move);
                     View cancelButton = (Button) dialogView.findViewById(R.id.button_cancel);
@@ -97,7 +97,7 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                     moveButton.setOnClickListener(new MoveCategoryListener(fragment, dialog, position, 0));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));
                 } else {
-                    fragment.showToast(fragment.v(R.string.category_cannot_be_moved_or_locked));
+                    fragment.showToast(fragment.getString(R.string.category_cannot_be_moved_or_locked));
                 }
                 return true;
             }

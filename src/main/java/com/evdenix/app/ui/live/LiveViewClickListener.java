@@ -73,7 +73,7 @@ public final class LiveViewClickListener implements View.OnClickListener {
                             fragment.epgContainer.post(new LiveDelayedAction(fragment, 1));
                             return;
                         }
-                        fragment.showToast(fragment.v(R.string.epg_loading));
+                        fragment.showToast(fragment.getString(R.string.epg_loading));
                         return;
                     }
                     return;

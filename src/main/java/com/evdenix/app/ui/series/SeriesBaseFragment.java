@@ -121,8 +121,8 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
 
         EditText searchEditText
                 = searchView.findViewById(R.id.search_src_text);
-        searchEditText.setTextColor(u().getColor(R.color.colorPrimary));
-        searchEditText.setHintTextColor(u().getColor(R.color.grey_light));
+        searchEditText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
         searchEditText.setOnClickListener(new SeriesMenuClickListener(this, 2));
 
         ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
@@ -149,28 +149,28 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         }
 
         sortButton.setOnClickListener(new SeriesMenuClickListener(this, 3));
-        Context context = V();
+        Context context = requireContext();
         CategoryAdapter adapter = new CategoryAdapter(2);
         adapter.context = context;
         this.categoryAdapter = adapter;
         this.categoryList.setAdapter(adapter);
-        this.seriesAdapter = new MediaListAdapter(V(), this);
+        this.seriesAdapter = new MediaListAdapter(requireContext(), this);
         this.seriesRecyclerView.setAdapter(this.seriesAdapter);
         this.categoryList.setOnItemLongClickListener(new CategoryLongClickListener(1, this));
         // Observer case 2 fills the category list.
-        this.viewModel.seriesLiveData.observe(x(), new SeriesListObserver(this, 2));
+        this.viewModel.seriesLiveData.observe(getViewLifecycleOwner(), new SeriesListObserver(this, 2));
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         Series movie = (Series) seriesAdapter.items.get(position);
-        Intent intent = new Intent(V(), SeriesInfoActivity.class);
+        Intent intent = new Intent(requireContext(), SeriesInfoActivity.class);
         intent.putExtra("id", movie.getId());
-        a0(intent,
+        startActivity(intent,
                 ActivityOptions.makeSceneTransitionAnimation(
-                        U(),
+                        requireActivity(),
                         view.findViewById(R.id.iv_poster),
-                        v(R.string.transition_poster)
+                        getString(R.string.transition_poster)
                 ).toBundle());
     }
 
@@ -184,7 +184,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         movePosition = -1;
         if (!moved || realMoveFrom < 0) {
             viewModel.loadStoredCategories();
-            com.bumptech.glide.d_2.z(V(), "Move cancelled");
+            com.bumptech.glide.d_2.z(requireContext(), "Move cancelled");
             return;
         }
         List categories = categoryAdapter.getItems();
@@ -207,11 +207,11 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         // Reload after a short delay; the observer follows pendingCategoryId
         handler.postDelayed(() -> viewModel.loadStoredCategories(), 800L);
         if (realMoveFrom < categories.size()) selectedCategoryPosition = realMoveFrom;
-        com.bumptech.glide.d_2.z(V(), "Category order saved");
+        com.bumptech.glide.d_2.z(requireContext(), "Category order saved");
     }
 
     public final void showKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) V().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(view, 0);
     }
 
@@ -237,7 +237,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
         }
         Series movie = (Series) this.seriesAdapter.items.get(i);
         if (movie != null) {
-            com.bumptech.glide.f_2.u(U(), R.string.remove_from_continue_watching,
+            com.bumptech.glide.f_2.u(requireActivity(), R.string.remove_from_continue_watching,
                     R.string.remove_from_continue_watching_text,
                     new DispatchRunnable(this, 14, movie));
         }

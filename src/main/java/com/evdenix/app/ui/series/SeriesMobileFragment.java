@@ -33,13 +33,13 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
         this.mobileRecyclerView = view.findViewById(R.id.rv_series);
 
         // Column count for the grid
-        int spanCount = GridColumns.count(U(), true);
+        int spanCount = GridColumns.count(requireActivity(), true);
         this.mobileRecyclerView.setLayoutManager(
-                new GridLayoutManager(U(), spanCount));
+                new GridLayoutManager(requireActivity(), spanCount));
         GridColumns.fit(this.mobileRecyclerView);
 
         // Thin spacing so posters don't touch each other
-        int spacingPx = (int) (8 * u().getDisplayMetrics().density);
+        int spacingPx = (int) (8 * getResources().getDisplayMetrics().density);
         this.mobileRecyclerView.addItemDecoration(
                 new GridSpacingDecoration(spanCount, spacingPx));
 

@@ -33,7 +33,7 @@ public class SeriesTvFragment extends SeriesBaseFragment {
         // Set before super.R, which reads the grid through getSeriesRecyclerView.
         this.tvGridView = view.findViewById(R.id.rv_series);
 
-        this.columnCount = GridColumns.count(U(), true);
+        this.columnCount = GridColumns.count(requireActivity(), true);
 
         this.tvGridView.setNumColumns(this.columnCount);
 

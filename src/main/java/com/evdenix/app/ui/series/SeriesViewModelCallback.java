@@ -130,7 +130,7 @@ public final class SeriesViewModelCallback implements Consumer, Action {
                             fragment.loadCategory(fragment.selectedCategory);
                             // An observer is added only when the list has none yet.
                             if (!fragment.viewModel.categoriesLiveData.hasObservers()) {
-                                fragment.viewModel.categoriesLiveData.observe(fragment.x(),
+                                fragment.viewModel.categoriesLiveData.observe(fragment.getViewLifecycleOwner(),
                                         new SeriesListObserver(fragment, 1));
                             }
                         }
