@@ -4,10 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.recyclerview.widget.d1;
-import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.x0_2;
-
 /**
  * Overrides focus search so that arrow keys move by one cell or by one span.
  */
@@ -28,7 +24,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         View nextView = super.onFocusSearchFailed(focused, direction, recycler, state);
         if (nextView == null) return null;
 
-        int position = x0_2.M(focused);
+        int position = getPosition(focused);
         int spanCount = getSpanCount();
         int delta = 0;
         
