@@ -39,7 +39,7 @@ public class EpgProgramBrowseFragment<T> extends n1.p_2 implements ProgramGuideC
     public Map<String, List<m5.c_2<T>>> schedules = Collections.emptyMap();
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.programguide_fragment, container, false);
     }
 

@@ -1,21 +1,17 @@
-// Library alias: androidx.fragment.app.Fragment under its short name n1.p_2, with its renamed members (and the
-// readable ones the tree calls on its subclasses app.fragment.BaseFragment and app.fragment.AppFragment).
+// Library alias: androidx.fragment.app.Fragment under its short name n1.p_2, with its renamed members.
 package n1;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.y_2;
 
 /**
- * Plain androidx fragment base. The readable hooks ({@code onCreateView(LayoutInflater, ViewGroup)},
- * {@code createView}) and the short ones ({@code G}, {@code H}, {@code R}, {@code P}) are called from the
- * real lifecycle methods; the short accessors hand on to the real ones.
+ * Plain androidx fragment base. The short hooks ({@code G}, {@code R}, {@code P}) are called from the real
+ * lifecycle methods; the short accessors hand on to the real ones.
  */
 public class p_2 extends Fragment {
     /** The fragment's view while it exists (Fragment.mView). */
@@ -38,23 +34,6 @@ public class p_2 extends Fragment {
     }
 
     public void G(Bundle bundle) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        return onCreateView(inflater, container);
-    }
-
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return createView(inflater, container);
-    }
-
-    public View createView(LayoutInflater inflater, ViewGroup container) {
-        return H(inflater, container);
-    }
-
-    public View H(LayoutInflater inflater, ViewGroup container) {
-        return null;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package favourites;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import history.WatchHistoryFragment;
 /** Phone and tablet favourites: a poster grid with 8 dp spacing. */
 public class FavouriteMobileFragment extends WatchHistoryFragment {
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_continue_watching_mobile, container, false);
     }
 }

@@ -63,7 +63,7 @@ public abstract class ActivationFragment extends n1.p_2 implements View.OnClickL
     public abstract int getLayoutRes();
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutRes(), container, false);
     }
 

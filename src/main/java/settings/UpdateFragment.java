@@ -31,7 +31,7 @@ public class UpdateFragment extends n1.p_2 {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_update, container, false);
     }
 

@@ -23,7 +23,7 @@ import prefs.PreferencesHelper;
  */
 public class UserInfoFragment extends BaseFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_info, container, false);
     }
 

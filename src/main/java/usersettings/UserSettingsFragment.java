@@ -27,7 +27,7 @@ public class UserSettingsFragment extends BaseFragment
     public ContentRepository repository;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_settings, container, false);
     }
 

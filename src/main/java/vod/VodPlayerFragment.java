@@ -31,7 +31,7 @@ public abstract class VodPlayerFragment extends BaseFragment implements Player.L
     public boolean ended;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vod, container, false);
     }
 

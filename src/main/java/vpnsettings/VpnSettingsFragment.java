@@ -37,7 +37,7 @@ public class VpnSettingsFragment extends BaseFragment
     public Button vpnButton;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vpn_settings, container, false);
     }
 

@@ -47,7 +47,7 @@ public class YouTubeTvFragment extends BaseFragment implements PlayerListener {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         playerHost = new PlayerHost(requireContext());
         return playerHost;
     }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ public class SeriesInfoMobileFragment extends SeriesInfoFragment {
 	@Override
     public final View onCreateView(
     		LayoutInflater inflater, 
-    		ViewGroup container) {
+    		ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(
         		R.layout.fragment_series_info_mobile, 
         		container, 

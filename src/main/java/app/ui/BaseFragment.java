@@ -70,7 +70,7 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
     public abstract int getLayoutId();
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         DataBinderMapperImpl mapperImpl = Bindings.mapper;
         // Inflated without attaching; the fragment container adds the returned root view.

@@ -23,7 +23,7 @@ public class ContinueWatchingMobileFragment extends ContinueWatchingFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_continue_watching_mobile, container, false);
     }
 

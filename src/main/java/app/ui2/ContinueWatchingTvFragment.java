@@ -21,7 +21,7 @@ public class ContinueWatchingTvFragment extends ContinueWatchingFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_continue_watching_tv, container, false);
     }
 

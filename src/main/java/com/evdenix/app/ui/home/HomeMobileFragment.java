@@ -18,7 +18,7 @@ public class HomeMobileFragment extends BaseHomeFragment {
     public RecyclerView listView, navList;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_mobile, container, false);
     }
 

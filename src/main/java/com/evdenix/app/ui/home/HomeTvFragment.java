@@ -18,7 +18,7 @@ public class HomeTvFragment extends BaseHomeFragment {
     public VerticalGridView listView, navList;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_tv, container, false);
     }
 

@@ -29,7 +29,7 @@ public class LiveCategoriesFragment extends n1.p_2 implements Observer<Object>, 
     public ListState listState = ListState.DEFAULT;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         categoryList = new CategoryList(inflater.getContext());
         return categoryList;
     }

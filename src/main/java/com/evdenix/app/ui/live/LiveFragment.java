@@ -75,7 +75,7 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
     public CategoryOrderAdapter reorderAdapter;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live, container, false);
     }
 

@@ -22,7 +22,7 @@ extends MoviesBaseFragment {
     public RecyclerView movieGridView2;
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_movies_mobile, viewGroup, false);
     }
 

@@ -21,7 +21,7 @@ public class MoviesTvFragment
     public int columnCount = 1;
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_movies_tv, viewGroup, false);
     }
 

@@ -23,7 +23,7 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
     public RecyclerView mobileRecyclerView;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_series_mobile, container, false);
     }
 

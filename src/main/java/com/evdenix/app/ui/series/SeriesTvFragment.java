@@ -24,7 +24,7 @@ public class SeriesTvFragment extends SeriesBaseFragment {
     public int columnCount = 1;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_series_tv, container, false);
     }
 
