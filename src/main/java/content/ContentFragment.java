@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 
 /**
  * Shows a progress bar until its content is ready, then the content view.
  */
-public class ContentFragment extends BaseFragment {
+public class ContentFragment extends Fragment {
     public Binding binding;
 
     @Override

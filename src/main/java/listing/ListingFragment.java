@@ -2,7 +2,7 @@ package listing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 
@@ -10,7 +10,7 @@ import com.evdenix.app.R;
  * A fragment built around one grid list under a filter button (continue watching, favourites);
  * "up" from its top row leaves the list (FocusUpKeyListener).
  */
-public abstract class ListingFragment extends BaseFragment {
+public abstract class ListingFragment extends Fragment {
     public abstract RecyclerView getRecyclerView();
 
     public final RecyclerView getListView() {

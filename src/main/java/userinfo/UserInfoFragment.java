@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.utils.ExpiryDateFormatter;
@@ -21,7 +21,7 @@ import prefs.PreferencesHelper;
 /**
  * Settings page with the account: the name it signed in with, expiry date and device id.
  */
-public class UserInfoFragment extends BaseFragment {
+public class UserInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_info, container, false);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ContentRepository;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.intro.IntroActivity;
@@ -22,7 +22,7 @@ import preferences.SettingsViewModel;
  * Settings page of the preferences: open live TV at the third category, clear the watch history,
  * and log out (the saved account is forgotten and activation starts again).
  */
-public class UserSettingsFragment extends BaseFragment
+public class UserSettingsFragment extends Fragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public ContentRepository repository;
 

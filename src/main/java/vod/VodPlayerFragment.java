@@ -15,7 +15,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
 
 import app.delegate.MultiDelegate;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 
@@ -24,7 +24,7 @@ import com.evdenix.app.R;
  * ExoPlayer (HLS, MP4, MKV through MkvExtractorWrapper) and saves the progress when it stops or
  * ends. The activity hands its keys to {@link #playerView}.
  */
-public abstract class VodPlayerFragment extends BaseFragment implements Player.Listener {
+public abstract class VodPlayerFragment extends Fragment implements Player.Listener {
     public PlayerView playerView;
     public ExoPlayer player;
     public VodViewModel viewModel;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.utils.NativeConfig;
@@ -28,7 +28,7 @@ import vpn.VpnManager;
  * Settings page of the VPN: whether the app connects it before home, the server to use, and
  * connect or disconnect now. Without a configured VPN it only says so.
  */
-public class VpnSettingsFragment extends BaseFragment
+public class VpnSettingsFragment extends Fragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, VpnManager.Listener {
     public VpnManager vpnManager;
     public PreferencesHelper prefs;

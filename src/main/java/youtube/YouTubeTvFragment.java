@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import listeners.PlayerListener;
 
@@ -22,7 +22,7 @@ import util.version.TaggedWrapper;
  * Plays the trailer named by the activity's "trailer_link" extra (a video id or a watch link) in
  * the IFrame player, with the app's player options; the screen closes when the trailer ends.
  */
-public class YouTubeTvFragment extends BaseFragment implements PlayerListener {
+public class YouTubeTvFragment extends Fragment implements PlayerListener {
     public PlayerHost playerHost;
     public String videoId;
 

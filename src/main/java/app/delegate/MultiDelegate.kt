@@ -14,6 +14,7 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import r8.androidx.leanback.widget.GridLayoutManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.leanback.widget.a1_2
 import androidx.leanback.widget.o_2
@@ -25,7 +26,6 @@ import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.mkv.MatroskaExtractor
 import androidx.recyclerview.widget.v1_2
-import app.fragment.BaseFragment
 import com.evdenix.app.R
 import com.evdenix.app.data.model.SeriesCategory
 import com.evdenix.app.ui.series.SeriesBaseFragment as SeriesFragment
@@ -205,9 +205,9 @@ class MultiDelegate : g_2, u2_2, i_2, v_2, ExtractorsFactory, v0_2, m6.a_2, f0_2
     override fun g(menu: k_2?, item: MenuItem): Boolean {
         val listener = (target as NavigationView).B
         if (listener != null) {
-            val fragment: n1.p_2 = (listener as SettingsMenuListener).owner as SettingsFragment
+            val fragment: Fragment = (listener as SettingsMenuListener).owner as SettingsFragment
             val itemId = item.itemId
-            val page: BaseFragment?
+            val page: Fragment?
             if (itemId == R.id.menu_user_info) {
                 page = UserInfoFragment()
             } else if (itemId == R.id.menu_user_settings) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
 import adapters.EpisodeAdapter;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.rx.core.RxSource;
 import app.rx.exceptions.RxErrors;
@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * This base class holds the series detail screen state; subclasses supply only the layout to
  * inflate.
  */
-public abstract class SeriesInfoFragment extends BaseFragment {
+public abstract class SeriesInfoFragment extends Fragment {
     public String seriesId;
     
     public SeriesInfoViewModel viewModel;

@@ -101,7 +101,7 @@ import content.ContentFragment;
 
 import reflection.ReflectionUtils;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragments.PendingOperation;
 
 import screens.StatusFragment;
@@ -404,7 +404,7 @@ public final class SeriesLoadCallback implements Observer<Object>, io.reactivex.
 
     @Override
     public final void postStatusUpdate(String str, String str2) {
-        BaseFragment fragment = (StatusFragment) this.target;
+        Fragment fragment = (StatusFragment) this.target;
         // Status text is delivered on the UI thread and dropped once the fragment has no activity.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new androidx.media3.common.util.i_2(fragment, str, str2, 6));

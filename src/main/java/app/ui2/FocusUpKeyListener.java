@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x0_2;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import listing.ListingFragment;
 
 public final class FocusUpKeyListener implements View.OnKeyListener {
     public final int kind;
-    public final BaseFragment owner;
+    public final Fragment owner;
     public final View focusView;
 
-    public FocusUpKeyListener(BaseFragment owner, View focusView, int kind) {
+    public FocusUpKeyListener(Fragment owner, View focusView, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.focusView = focusView;

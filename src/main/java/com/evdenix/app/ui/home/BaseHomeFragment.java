@@ -39,7 +39,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import j$.util.DesugarCollections;
 
@@ -52,7 +52,7 @@ import java.util.List;
  * Base for the phone and TV home screens. Subclasses must assign the list views before calling
  * super.onViewCreated, because this class reads them there.
  */
-public abstract class BaseHomeFragment extends BaseFragment
+public abstract class BaseHomeFragment extends Fragment
         implements MovieClickListener, MovieClickListener2, HistoryClickListener {
 
     public HomeViewModel viewModel;

@@ -15,7 +15,7 @@ import com.evdenix.app.ui.series.SeriesBaseFragment;
 import com.evdenix.app.ui.series.SeriesMenuClickListener;
 import com.evdenix.app.ui.series.SeriesListObserver;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Category tap handler; kind 0 for movies, any other kind for series, with the owner cast to
@@ -23,9 +23,9 @@ import app.fragment.BaseFragment;
  */
 public final class CategoryClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public CategoryClickListener(int n3, BaseFragment owner) {
+    public CategoryClickListener(int n3, Fragment owner) {
         this.kind = n3;
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ import com.evdenix.app.ui.live.LockToggleListener;
 import com.evdenix.app.ui.live.MoveCategoryListener;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Long press on a category opens the lock/move/cancel dialog; kind 0 serves movies, any other kind
@@ -21,9 +21,9 @@ import app.fragment.BaseFragment;
  */
 public final class CategoryLongClickListener implements AdapterView.OnItemLongClickListener {
     public final int kind;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public CategoryLongClickListener(int n3, BaseFragment owner) {
+    public CategoryLongClickListener(int n3, Fragment owner) {
         this.kind = n3;
         this.owner = owner;
     }

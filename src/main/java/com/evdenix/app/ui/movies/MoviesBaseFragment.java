@@ -51,12 +51,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared movies screen; subclasses supply the layout and the grid through getRecyclerView.
  */
-public abstract class MoviesBaseFragment extends BaseFragment implements MovieClickListener {
+public abstract class MoviesBaseFragment extends Fragment implements MovieClickListener {
     public ArrayList reorderedCategories;
     public MoviesViewModel viewModel;
     public MediaListAdapter movieAdapter;
