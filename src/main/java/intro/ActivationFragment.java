@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
 
@@ -34,7 +35,7 @@ import vpn.VpnManager;
  * state, errors with retry, the VPN controls and the update button. IntroActivity wires it up
  * once permissions are granted.
  */
-public abstract class ActivationFragment extends n1.p_2 implements View.OnClickListener, Observer<Object> {
+public abstract class ActivationFragment extends Fragment implements View.OnClickListener, Observer<Object> {
     public IntroViewModel viewModel;
     public View rootView;
     public ImageView backgroundImage;

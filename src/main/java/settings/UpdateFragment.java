@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;
@@ -21,7 +23,7 @@ import updater.UpdateDownloader;
  * The app version under the settings menu and, when the remote config offers a newer version, the
  * button that downloads and installs it.
  */
-public class UpdateFragment extends n1.p_2 {
+public class UpdateFragment extends Fragment {
     public TextView versionText;
     public Button updateButton;
     public ProgressBar progressBar;

@@ -253,7 +253,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
 
                     vpnF.primaryInput.requestFocus();
 
-                    View activateBtn = vpnF.W().findViewById(R.id.activate_btn);
+                    View activateBtn = vpnF.requireView().findViewById(R.id.activate_btn);
                     activateBtn.setOnClickListener(new m_2(6, vpnF));
 
                     vpnF.refreshViews();
