@@ -6,14 +6,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-
-import app.fragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
 /** Base of the app's binding classes. */
 public abstract class LayoutBinding extends ViewDataBinding {
     public final View root;
     /** The fragment whose lifecycle the binding follows. */
-    public AppFragment ownerFragment;
+    public Fragment ownerFragment;
     public BindingLifecycleObserver lifecycleObserver;
     public BindingListener[] listeners;
 

@@ -1,5 +1,5 @@
 // Library alias: androidx.fragment.app.Fragment under the name app.fragment.BaseFragment (the base of
-// SeriesBaseFragment and app.fragment.AppFragment); members in n1.p_2.
+// SeriesBaseFragment); members in n1.p_2.
 package app.fragment;
 
 /** The plain fragment base. */

@@ -8,19 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
 
 import app.binding.BindingLifecycleObserver;
 import app.binding.BindingListener;
 import app.binding.Bindings;
 import app.binding.LayoutBinding;
 import app.delegate.TaggedDispatcher;
-import app.fragment.AppFragment;
 import app.injection.FragmentInjectorOwner;
 
 import com.evdenix.app.ui.settings.SettingsActivity;
 import com.bumptech.glide.g_2;
 
-public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockViewModel> extends AppFragment {
+public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockViewModel> extends Fragment {
     public LayoutBinding binding;
     public View rootView;
     public ItemLockViewModel viewModel;
@@ -30,9 +30,9 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
         FragmentInjectorOwner injectorOwner;
         // Walks up the parent fragments to the nearest injector owner, then tries the host
         // activity, then the application.
-        AppFragment fragment = this;
+        Fragment fragment = this;
         do {
-            fragment = fragment.parentFragment;
+            fragment = fragment.getParentFragment();
             if (fragment == null) {
                 break;
             }
@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
         if (fragment instanceof FragmentInjectorOwner) {
             injectorOwner = (FragmentInjectorOwner) fragment;
         } else {
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
             if (activity instanceof FragmentInjectorOwner) {
                 injectorOwner = (FragmentInjectorOwner) activity;
             } else if (activity.getApplication() instanceof FragmentInjectorOwner) {
@@ -91,19 +91,19 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
     public void onViewCreated(View view, Bundle bundle) {
         this.binding.setVariable(1, this.viewModel);
         LayoutBinding layoutBinding = this.binding;
-        AppFragment owner = layoutBinding.ownerFragment;
+        Fragment owner = layoutBinding.ownerFragment;
         // Moves the binding's lifecycle observer from any previous owner to this fragment, so the
         // binding follows only one lifecycle.
         if (owner != this) {
             if (owner != null) {
-                owner.lifecycle.removeObserver(layoutBinding.lifecycleObserver);
+                owner.getLifecycle().removeObserver(layoutBinding.lifecycleObserver);
             }
             layoutBinding.ownerFragment = this;
             // The observer is made once per binding and reused on later owner changes.
             if (layoutBinding.lifecycleObserver == null) {
                 layoutBinding.lifecycleObserver = new BindingLifecycleObserver(layoutBinding);
             }
-            lifecycle.addObserver(layoutBinding.lifecycleObserver);
+            getLifecycle().addObserver(layoutBinding.lifecycleObserver);
             for (BindingListener listener : layoutBinding.listeners) {
                 if (listener != null) {
                     listener.source.getClass();
