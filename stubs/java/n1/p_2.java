@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.y_2;
 
 /**
- * Plain androidx fragment base. The short hooks ({@code G}, {@code R}, {@code P}) are called from the real
+ * Plain androidx fragment base. The short hooks ({@code R}, {@code P}) are called from the real
  * lifecycle methods; the short accessors hand on to the real ones.
  */
 public class p_2 extends Fragment {
@@ -25,15 +25,6 @@ public class p_2 extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         f0 = new y_2(getLifecycle());
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        G(bundle);
-    }
-
-    public void G(Bundle bundle) {
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class EpgGuideFragment extends l5.h_2<EpgProgram> {
     public LiveViewModel viewModel;
     
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         FragmentActivity activity = requireActivity();
         ViewModelStore store = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
