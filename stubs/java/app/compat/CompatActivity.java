@@ -1,6 +1,7 @@
 // Library alias: androidx.appcompat.app.AppCompatActivity without its constructor and attachBaseContext, which
 // app.ui.BaseActivity carries itself (it registers StateSaver and ContextReadyListener and wraps the base context).
-// Everything else hands on to the real AppCompatDelegate, as AppCompatActivity does.
+// Everything else hands on to the real AppCompatDelegate, as AppCompatActivity does; the view-model store is kept
+// across configuration changes.
 package app.compat;
 
 import android.content.res.Configuration;
@@ -11,29 +12,33 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatCallback;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 /** AppCompat activity base: FragmentActivity plus an AppCompatDelegate. */
-public class CompatActivity extends d.l_2 implements AppCompatCallback {
-    /** ComponentActivity.mSavedStateRegistryController. */
-    public final SavedStateController savedStateController = new SavedStateController(getSavedStateRegistry());
+public class CompatActivity extends FragmentActivity implements AppCompatCallback {
     private AppCompatDelegate delegate;
+    private ViewModelStore viewModelStore;
 
-    /** The saved-state controller's registry. */
-    public static final class SavedStateController {
-        public final SavedStateRegistry registry;
-
-        SavedStateController(SavedStateRegistry registry) {
-            this.registry = registry;
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            Object retained = getLastCustomNonConfigurationInstance();
+            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
         }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return viewModelStore;
     }
 
     public AppCompatDelegate getDelegate() {
@@ -41,11 +46,6 @@ public class CompatActivity extends d.l_2 implements AppCompatCallback {
             delegate = AppCompatDelegate.create(this, this);
         }
         return delegate;
-    }
-
-    /** addOnContextAvailableListener. */
-    public final void addContextListener(OnContextAvailableListener listener) {
-        addOnContextAvailableListener(listener);
     }
 
     @Override

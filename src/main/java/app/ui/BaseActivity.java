@@ -33,10 +33,9 @@ public abstract class BaseActivity extends CompatActivity {
     public viewmodel.ViewModelFactory defaultViewModelFactory;
 
     public BaseActivity() {
-        Object savedStateRegistry = savedStateController.registry;
         StateSaver stateSaver = new StateSaver(this);
-        ((androidx.savedstate.SavedStateRegistry) savedStateRegistry).registerSavedStateProvider("androidx:appcompat", stateSaver);
-        addContextListener(new ContextReadyListener(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", stateSaver);
+        addOnContextAvailableListener(new ContextReadyListener(this));
     }
 
     public abstract ItemLockViewModel createViewModel();
