@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import adapter.MediaListAdapter;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Kind 0: one home-screen section, a titled horizontal row showing a media list. Kind 1: the
  * episode list of the series detail screen; a click on an episode goes to the host.
  */
-public class EpisodeAdapter extends m0_2<EpisodeAdapter.Holder> {
+public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> {
     public final int kind;
     public Context context;
     public String title;

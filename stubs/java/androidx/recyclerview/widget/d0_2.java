@@ -4,12 +4,12 @@ package androidx.recyclerview.widget;
 
 /** One adapter inside an e_2. */
 public class d0_2 {
-    public final m0_2 c;
+    public final RecyclerView.Adapter c;
     public int e;
     public final RecyclerView.AdapterDataObserver f;
     public final androidx.leanback.widget.a1_2 a;
 
-    d0_2(m0_2 adapter, final g_2 controller, y1_2 storage) {
+    d0_2(RecyclerView.Adapter adapter, final g_2 controller, y1_2 storage) {
         this.c = adapter;
         this.a = new androidx.leanback.widget.a1_2(storage, this);
         this.e = adapter.getItemCount();

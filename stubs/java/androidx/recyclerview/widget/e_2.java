@@ -9,18 +9,18 @@ import java.lang.ref.WeakReference;
 import java.util.IdentityHashMap;
 
 /** Adapter showing several adapters one after another. */
-public class e_2 extends m0_2<RecyclerView.ViewHolder> {
+public class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final g_2 s;
     private final IdentityHashMap<RecyclerView.ViewHolder, d0_2> binderLookup = new IdentityHashMap<>();
 
-    public e_2(m0_2... adapters) {
+    public e_2(RecyclerView.Adapter... adapters) {
         s = new g_2(this);
-        for (m0_2 adapter : adapters) {
+        for (RecyclerView.Adapter adapter : adapters) {
             b(adapter);
         }
     }
 
-    public boolean b(m0_2 adapter) {
+    public boolean b(RecyclerView.Adapter adapter) {
         return s.a(adapter);
     }
 

@@ -17,7 +17,7 @@ public class g_2 {
         this.b = concatAdapter;
     }
 
-    boolean a(m0_2 adapter) {
+    boolean a(RecyclerView.Adapter adapter) {
         if (f(adapter) != -1) {
             throw new IllegalArgumentException("Adapter is already added");
         }

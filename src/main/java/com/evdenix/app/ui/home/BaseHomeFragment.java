@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d0_2;
 import androidx.recyclerview.widget.e_2;
 import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.m0_2;
 import androidx.recyclerview.widget.y1_2;
 
 import app.ui.BaseActivity;
@@ -93,7 +92,7 @@ public abstract class BaseHomeFragment extends Fragment
         historyAdapter = new MediaListAdapter(requireContext(), (HistoryClickListener) this);
 
         // Starts with no sections; rows are added later by refreshSections as data arrives.
-        sectionsAdapter = new e_2(new m0_2[0]);
+        sectionsAdapter = new e_2(new RecyclerView.Adapter[0]);
         getListView().setAdapter(sectionsAdapter);
 
         // A null nav list means the layout has no sidebar, so the menu is skipped.
@@ -166,7 +165,7 @@ public abstract class BaseHomeFragment extends Fragment
     public final void refreshSections() {
         // Desired order is first, second, third, with null sections left out; if all three are
         // null, this list is empty.
-        List<m0_2> current = new ArrayList<>();
+        List<RecyclerView.Adapter> current = new ArrayList<>();
         if (firstSection != null) current.add(firstSection);
         if (secondSection != null) current.add(secondSection);
         if (thirdSection != null) current.add(thirdSection);
@@ -184,11 +183,11 @@ public abstract class BaseHomeFragment extends Fragment
         }
 
         // Remove all existing
-        List<m0_2> toRemove = new ArrayList<>(DesugarCollections.unmodifiableList(attached));
+        List<RecyclerView.Adapter> toRemove = new ArrayList<>(DesugarCollections.unmodifiableList(attached));
         // If the attached adapters already equal the desired list in the same order, nothing is
         // touched, which avoids needless remove and insert notifications.
         if (!toRemove.equals(current)) {
-            for (m0_2 adapter : toRemove) {
+            for (RecyclerView.Adapter adapter : toRemove) {
                 // Detach the old section and drop its registered view types
                 g_2 controller = sectionsAdapter.s;
                 ArrayList wrapperList = (ArrayList) controller.e;
@@ -230,7 +229,7 @@ public abstract class BaseHomeFragment extends Fragment
                 controller.b();
             }
             // Sections are re-added in the desired order after all old ones are removed.
-            for (m0_2 adapter : current)  sectionsAdapter.b(adapter);
+            for (RecyclerView.Adapter adapter : current)  sectionsAdapter.b(adapter);
         }
     }
 }
