@@ -1,5 +1,5 @@
-// Library alias: androidx.fragment.app.Fragment under the name app.fragment.BaseFragment (the base of
-// SeriesBaseFragment); members in n1.p_2.
+// Library alias: androidx.fragment.app.Fragment under the name app.fragment.BaseFragment, the fragment type of the
+// library-internal fragment store (fragment.FragmentCoordinator); members in n1.p_2.
 package app.fragment;
 
 /** The plain fragment base. */

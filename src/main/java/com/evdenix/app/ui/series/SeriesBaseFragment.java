@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -49,13 +50,11 @@ import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
 import adapter.MovieClickListener2;
 
-import n1.p_2;
-
 /**
  * Shared logic for the series screen; subclasses supply the grid widget through
  * getSeriesRecyclerView.
  */
-public abstract class SeriesBaseFragment extends app.fragment.BaseFragment implements MovieClickListener2 {
+public abstract class SeriesBaseFragment extends Fragment implements MovieClickListener2 {
     public ListView categoryList;
     public SeriesViewModel viewModel;
     public MediaListAdapter seriesAdapter;
@@ -97,7 +96,7 @@ public abstract class SeriesBaseFragment extends app.fragment.BaseFragment imple
      * here.
      */
     @Override
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentActivity parent = requireActivity();
         ViewModelProvider provider = new ViewModelProvider(parent.getViewModelStore(), parent.getDefaultViewModelProviderFactory(), parent.getDefaultViewModelCreationExtras());
         KClass<SeriesViewModel> modelClass = Reflection.getOrCreateKotlinClass(SeriesViewModel.class);

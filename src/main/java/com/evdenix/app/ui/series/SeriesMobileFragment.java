@@ -28,8 +28,8 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
-        // The grid must exist before super.R, which reads it through getSeriesRecyclerView.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // The grid must exist before super.onViewCreated, which reads it through getSeriesRecyclerView.
         this.mobileRecyclerView = view.findViewById(R.id.rv_series);
 
         // Column count for the grid
@@ -43,7 +43,7 @@ public class SeriesMobileFragment extends SeriesBaseFragment {
         this.mobileRecyclerView.addItemDecoration(
                 new GridSpacingDecoration(spanCount, spacingPx));
 
-        super.R(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

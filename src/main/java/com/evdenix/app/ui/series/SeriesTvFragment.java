@@ -20,7 +20,7 @@ public class SeriesTvFragment extends SeriesBaseFragment {
 
     public VerticalGridView tvGridView;
 
-    // Column count of the grid, set in R()
+    // Column count of the grid, set in onViewCreated()
     public int columnCount = 1;
 
     @Override
@@ -29,15 +29,15 @@ public class SeriesTvFragment extends SeriesBaseFragment {
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
-        // Set before super.R, which reads the grid through getSeriesRecyclerView.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Set before super.onViewCreated, which reads the grid through getSeriesRecyclerView.
         this.tvGridView = view.findViewById(R.id.rv_series);
 
         this.columnCount = GridColumns.count(requireActivity(), true);
 
         this.tvGridView.setNumColumns(this.columnCount);
 
-        super.R(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
