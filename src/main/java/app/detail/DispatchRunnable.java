@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                         fragment.openCategory(key, false);
                     }
                     fragment.setListState(ListState.DEFAULT);
-                    View view = fragment.W;
+                    View view = fragment.getView();
                     // The fragment view may already be gone, in which case the follow-up post is
                     // skipped.
                     if (view != null) {

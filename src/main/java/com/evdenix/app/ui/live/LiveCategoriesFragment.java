@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
 
@@ -22,7 +23,7 @@ import listing.ListState;
  * TV list of the live categories, sharing LiveViewModel with the live screen: choosing a category
  * opens its channels.
  */
-public class LiveCategoriesFragment extends n1.p_2 implements Observer<Object>, AdapterView.OnItemClickListener {
+public class LiveCategoriesFragment extends Fragment implements Observer<Object>, AdapterView.OnItemClickListener {
     public LiveViewModel viewModel;
     public final CategoryAdapter categoryAdapter = new CategoryAdapter();
     public CategoryList categoryList;
@@ -35,7 +36,7 @@ public class LiveCategoriesFragment extends n1.p_2 implements Observer<Object>, 
     }
 
     @Override
-    public void R(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         viewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(this);
