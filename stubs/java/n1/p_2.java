@@ -66,8 +66,4 @@ public class p_2 extends Fragment {
         return requireView();
     }
 
-    public e0_2 p() {
-        return new e0_2(getChildFragmentManager());
-    }
-
 }

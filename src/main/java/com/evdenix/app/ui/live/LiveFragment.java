@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -36,7 +37,7 @@ import widget.QueryListener;
  * Live TV: category and channel lists beside the player, channel-number entry, favourites,
  * history, search, category lock and move, and the programme guide.
  */
-public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListener {
+public class LiveFragment extends Fragment implements TextView.OnEditorActionListener {
     public static final String[] LABELS = new String[0];
     public static final String[] items = LABELS;
 
@@ -80,7 +81,7 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
     }
 
     @Override
-    public void R(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         itemViewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
         listPanel = view.findViewById(R.id.list_panel);
         categoryListView = (ListView) view.findViewById(R.id.category_list);
@@ -219,7 +220,7 @@ public class LiveFragment extends n1.p_2 implements TextView.OnEditorActionListe
     public final void hideEpgGuide() {
         epgContainer.setVisibility(View.GONE);
         if (epgGuideFragment != null) {
-            p().manager.beginTransaction().remove(epgGuideFragment).commitNow();
+            getChildFragmentManager().beginTransaction().remove(epgGuideFragment).commitNow();
         }
         streamListView.requestFocus();
     }

@@ -58,7 +58,7 @@ public final class LiveViewClickListener implements View.OnClickListener {
                             if (fragment.epgGuideFragment == null) {
                                 fragment.epgGuideFragment = new EpgGuideFragment();
                             }
-                            e0_2 fragmentManager = fragment.p();
+                            e0_2 fragmentManager = new e0_2(fragment.getChildFragmentManager());
                             n1.a_2 backStackRecord = new n1.a_2(fragmentManager);
                             backStackRecord.h(R.id.epg_guide_container, fragment.epgGuideFragment);
                             // A transaction already added to the back stack cannot be committed
