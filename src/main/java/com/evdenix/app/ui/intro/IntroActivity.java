@@ -34,6 +34,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import viewmodel.ViewModelFactory;
 
 import intro.ActivationFragment;
+import intro.ActivationSwitchListener;
 import intro.IntroNavigator;
 import intro.MobileActivationFragment;
 import intro.TvActivationFragment;
@@ -48,8 +49,6 @@ import s8.g_2;
 import t8.i_2;
 
 import vpn.VpnManager;
-
-import y3.h_2;
 
 /**
  * Hosts the activation screen: loads remote config, requests permissions, optionally brings up the
@@ -221,7 +220,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         vpnF.loginPanel.setVisibility(View.VISIBLE);
                     }
 
-                    vpnF.toggleSwitch.setOnCheckedChangeListener(new y3.c_2(vpnF, 0));
+                    vpnF.toggleSwitch.setOnCheckedChangeListener(new ActivationSwitchListener(vpnF, 0));
 
                     boolean useIdentity = vpnF.viewModel.repository.prefs.isIdentityActivation();
 
@@ -229,7 +228,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                     if (switchCreds != null) {
                         switchCreds.setVisibility(View.VISIBLE);
                         vpnF.identitySwitch.setChecked(useIdentity);
-                        vpnF.identitySwitch.setOnCheckedChangeListener(new y3.c_2(vpnF, 1));
+                        vpnF.identitySwitch.setOnCheckedChangeListener(new ActivationSwitchListener(vpnF, 1));
                     }
 
                     // Must run after the identity switch is set so the visible fields match the
@@ -290,7 +289,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                             vm.setLoading(true);
                             // The activation work runs on a plain background thread; results come
                             // back through the view model, which posts to the main thread.
-                            new Thread(new h_2(vm, 1)).start();
+                            new Thread(new ActivationRequest(vm, 1)).start();
                         }
                     } else {
                         String user = prefs.getUsername();
@@ -302,7 +301,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                             NativeConfig.getInstance().setDirectCredentials(
                                 user, pass, vm.getDeviceId(), "evdenix");
                             vm.setLoading(true);
-                            new Thread(new h_2(vm, 0)).start();
+                            new Thread(new ActivationRequest(vm, 0)).start();
                         }
                     }
 

@@ -3,14 +3,13 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import com.evdenix.app.R;
+import com.evdenix.app.ui.intro.ActivationRequest;
 import com.evdenix.app.ui.intro.IntroViewModel;
 import com.evdenix.app.utils.NativeConfig;
 
 import intro.ActivationFragment;
 
 import prefs.PreferencesHelper;
-
-import y3.h_2;
 
 /**
  * Click listener; kind 6 is the activate button of the activation screen: it checks the input,
@@ -55,6 +54,6 @@ public final class m_2 implements View.OnClickListener {
         viewModel.setLoading(true);
         fragment.loginPanel.setVisibility(View.GONE);
         fragment.refreshViews();
-        new Thread(new h_2(viewModel, identity ? 1 : 0)).start();
+        new Thread(new ActivationRequest(viewModel, identity ? 1 : 0)).start();
     }
 }

@@ -1,6 +1,4 @@
-package y3;
-
-import com.evdenix.app.ui.intro.IntroViewModel;
+package com.evdenix.app.ui.intro;
 
 import app.repository.ContentRepository;
 
@@ -9,11 +7,11 @@ import app.repository.ContentRepository;
  * the activation identity; the caller has chosen the mode in the native config first. The answer
  * arrives through IntroViewModel.onActivationDataReceived.
  */
-public final class h_2 implements Runnable {
+public final class ActivationRequest implements Runnable {
     public final IntroViewModel viewModel;
     public final int kind;
 
-    public h_2(IntroViewModel viewModel, int kind) {
+    public ActivationRequest(IntroViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

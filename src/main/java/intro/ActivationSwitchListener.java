@@ -1,8 +1,6 @@
-package y3;
+package intro;
 
 import android.widget.CompoundButton;
-
-import intro.ActivationFragment;
 
 import prefs.PreferencesHelper;
 
@@ -10,11 +8,11 @@ import prefs.PreferencesHelper;
  * Switches of the activation screen: kind 0 saves whether the VPN is used, kind 1 saves the
  * activation mode and shows its inputs, filled from the saved account.
  */
-public final class c_2 implements CompoundButton.OnCheckedChangeListener {
+public final class ActivationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivationFragment fragment;
     public final int kind;
 
-    public c_2(ActivationFragment fragment, int kind) {
+    public ActivationSwitchListener(ActivationFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
