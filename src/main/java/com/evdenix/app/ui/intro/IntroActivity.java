@@ -22,7 +22,6 @@ import com.evdenix.app.ui.home.HomeActivity;
 import com.evdenix.app.utils.FirebaseConfigManager;
 import com.evdenix.app.utils.NativeConfig;
 import com.evdenix.app.utils.NativeDecryption;
-import com.google.android.material.datepicker.m_2;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -33,6 +32,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 import viewmodel.ViewModelFactory;
 
+import intro.ActivationClickListener;
 import intro.ActivationFragment;
 import intro.ActivationSwitchListener;
 import intro.IntroNavigator;
@@ -253,7 +253,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                     vpnF.primaryInput.requestFocus();
 
                     View activateBtn = vpnF.requireView().findViewById(R.id.activate_btn);
-                    activateBtn.setOnClickListener(new m_2(6, vpnF));
+                    activateBtn.setOnClickListener(new ActivationClickListener(6, vpnF));
 
                     vpnF.refreshViews();
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package intro;
 
 import android.view.View;
 
@@ -7,19 +7,17 @@ import com.evdenix.app.ui.intro.ActivationRequest;
 import com.evdenix.app.ui.intro.IntroViewModel;
 import com.evdenix.app.utils.NativeConfig;
 
-import intro.ActivationFragment;
-
 import prefs.PreferencesHelper;
 
 /**
  * Click listener; kind 6 is the activate button of the activation screen: it checks the input,
  * saves it as the account, hands it to the native config and starts the activation request.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ActivationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public ActivationClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
