@@ -30,6 +30,8 @@ import text.Strings;
 import collection.StringIterator;
 import collection.StringList;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
@@ -135,12 +137,12 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             } finally {
                 // The statement is handed to the closing helper together with the thrown error, so
                 // a failure while closing cannot hide the original exception, which is rethrown.
-                com.bumptech.glide.d_2.r(queryOnlyStatement, th);
+                AutoCloseableKt.closeFinally(queryOnlyStatement, th);
             }
         }
         // On the normal path the same helper closes the statement with no pending error; this runs
         // only after the value has been read.
-        com.bumptech.glide.d_2.r(queryOnlyStatement, null);
+        AutoCloseableKt.closeFinally(queryOnlyStatement, null);
         if (!queryOnly) {
             SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
             SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
@@ -198,10 +200,10 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.d_2.r(cursor, th);
+                AutoCloseableKt.closeFinally(cursor, th);
             }
         }
-        com.bumptech.glide.d_2.r(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
         // The loop walks a copy of the collected names, and the reading statement is already
         // closed, so the DROP TRIGGER calls run while no cursor is open on sqlite_master.
         StringList copyBuffer = SeriesObservable.copyOf(triggerNames);

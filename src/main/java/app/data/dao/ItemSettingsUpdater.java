@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.evdenix.app.data.model.ItemSettings;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -50,11 +51,11 @@ public final class ItemSettingsUpdater implements Function1 {
                         } finally {
                             // The statement is closed with the pending error attached before that
                             // error propagates.
-                            com.bumptech.glide.d_2.r(_stmt, e);
+                            AutoCloseableKt.closeFinally(_stmt, e);
                         }
                     }
 
-                    com.bumptech.glide.d_2.r(_stmt, (Throwable) null);
+                    AutoCloseableKt.closeFinally(_stmt, null);
                     // The changed-row count is read but discarded, so an update matching no id
                     // returns normally.
                     SQLiteStatement changesStmt = connection.prepare("SELECT changes()");
@@ -65,10 +66,10 @@ public final class ItemSettingsUpdater implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            com.bumptech.glide.d_2.r(changesStmt, e);
+                            AutoCloseableKt.closeFinally(changesStmt, e);
                         }
                     }
-                    com.bumptech.glide.d_2.r(changesStmt, (Throwable) null);
+                    AutoCloseableKt.closeFinally(changesStmt, null);
                 }
 
                 return null;
