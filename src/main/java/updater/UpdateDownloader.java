@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.FileProvider;
 
 import com.evdenix.app.R;
+import com.evdenix.app.utils.Toasts;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,7 @@ public class UpdateDownloader implements Runnable {
 
     public final void download(String apkUrl) {
         this.url = apkUrl;
-        com.bumptech.glide.d_2.y(activity, R.string.downloading_update);
+        Toasts.show(activity, R.string.downloading_update);
         new Thread(this).start();
     }
 
@@ -105,7 +106,7 @@ public class UpdateDownloader implements Runnable {
                 return;
             }
             if (d.apk == null) {
-                com.bumptech.glide.d_2.y(d.activity, R.string.update_failed);
+                Toasts.show(d.activity, R.string.update_failed);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(d.activity, d.activity.getPackageName() + ".provider", d.apk);

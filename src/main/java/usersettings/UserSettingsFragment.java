@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.intro.IntroActivity;
+import com.evdenix.app.utils.Toasts;
 
 import preferences.SettingsViewModel;
 
@@ -53,7 +54,7 @@ public class UserSettingsFragment extends Fragment
             final android.app.Activity activity = requireActivity();
             new Thread(() -> {
                 repository.dao.clearHistory();
-                activity.runOnUiThread(() -> com.bumptech.glide.d_2.y(activity, R.string.history_cleared));
+                activity.runOnUiThread(() -> Toasts.show(activity, R.string.history_cleared));
             }).start();
         } else {
             repository.prefs.setUsername(null);

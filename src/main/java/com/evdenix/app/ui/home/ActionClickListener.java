@@ -10,6 +10,7 @@ import intro.ActivationFragment;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;
 import com.evdenix.app.ui.live.StyledLabel;
+import com.evdenix.app.utils.Toasts;
 import com.egeniq.androidtvprogramguide.ProgramGuideGridView;
 import com.egeniq.androidtvprogramguide.item.ProgramGuideItemView;
 import com.egeniq.androidtvprogramguide.row.ProgramGuideRowGridView;
@@ -47,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseHomeFragment baseHomeFragment = (BaseHomeFragment) arg2;
                 Dialog dialog = (AlertDialog) arg1;
                 dialog.dismiss();
-                com.bumptech.glide.d_2.y(baseHomeFragment.requireContext(), R.string.refreshing);
+                Toasts.show(baseHomeFragment.requireContext(), R.string.refreshing);
                 new Thread(new HomeLoadTask(baseHomeFragment.viewModel, 2)).start();
                 break;
             case 1:

@@ -24,6 +24,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.AppUpdateConfig;
 import com.evdenix.app.utils.ExpiryDateFormatter;
 import com.evdenix.app.utils.FirebaseConfigManager;
+import com.evdenix.app.utils.Toasts;
 
 import databinding.ActivityHomeBinding;
 
@@ -83,7 +84,7 @@ public class HomeActivity extends BaseActivity {
         } catch (Exception e) {
             // The update prompt is skipped on any failure.
         }
-        com.bumptech.glide.d_2.z(this, getString(R.string.account_expire_message,
+        Toasts.show(this, getString(R.string.account_expire_message,
                 ExpiryDateFormatter.format(viewModel.repository.prefs.getExpiryDate())));
     }
 
@@ -120,7 +121,7 @@ public class HomeActivity extends BaseActivity {
             finish();
         } else {
             lastBackPressTime = currentTime;
-            com.bumptech.glide.d_2.y(this, R.string.press_back_again_to_exit);
+            Toasts.show(this, R.string.press_back_again_to_exit);
         }
     }
 

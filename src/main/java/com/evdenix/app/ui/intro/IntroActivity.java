@@ -22,6 +22,7 @@ import com.evdenix.app.ui.home.HomeActivity;
 import com.evdenix.app.utils.FirebaseConfigManager;
 import com.evdenix.app.utils.NativeConfig;
 import com.evdenix.app.utils.NativeDecryption;
+import com.evdenix.app.utils.Toasts;
 
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;
@@ -163,7 +164,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             if (resultCode == Activity.RESULT_OK) {
                 if (vpnManager != null) vpnManager.startVpn();
             } else {
-                com.bumptech.glide.d_2.z(this, "VPN permission denied");
+                Toasts.show(this, "VPN permission denied");
                 if (connectAfterVpn) {
                     launchHome();
                 }

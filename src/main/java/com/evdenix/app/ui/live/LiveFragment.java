@@ -25,6 +25,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.utils.NativeConfig;
+import com.evdenix.app.utils.Toasts;
 
 import java.util.Collections;
 import java.util.List;
@@ -205,7 +206,7 @@ public class LiveFragment extends Fragment implements TextView.OnEditorActionLis
     }
 
     public final void showToast(String message) {
-        com.bumptech.glide.d_2.z(requireContext(), message);
+        Toasts.show(requireContext(), message);
     }
 
     public final void showInputPopup(View view) {

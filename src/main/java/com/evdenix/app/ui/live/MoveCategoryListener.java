@@ -15,6 +15,7 @@ import com.evdenix.app.ui.movies.MoviesBaseFragment;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
 import com.evdenix.app.ui.series.SeriesOrderConfirmListener;
 import com.evdenix.app.ui.series.SeriesReorderListener;
+import com.evdenix.app.utils.Toasts;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public final class MoveCategoryListener implements View.OnClickListener {
         Fragment host = (Fragment) fragment;
         if (((BaseActivity) host.requireActivity()).isTelevision()) {
             startKeyMove();
-            com.bumptech.glide.d_2.z(host.requireContext(), host.getString(R.string.move_category_hint));
+            Toasts.show(host.requireContext(), host.getString(R.string.move_category_hint));
             return;
         }
         View dialogView = host.getLayoutInflater().inflate(R.layout.dialog_reorder_categories, null);

@@ -28,6 +28,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
+import com.evdenix.app.utils.Toasts;
 
 import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
@@ -190,13 +191,13 @@ public abstract class MoviesBaseFragment extends Fragment implements MovieClickL
                 handler.postDelayed(r, 800L);
 
                 if (startPos < current.size()) selectedCategoryPosition = startPos;
-                com.bumptech.glide.d_2.z(requireContext(), "Category order saved");
+                Toasts.show(requireContext(), "Category order saved");
             }
             // A save with an empty list returns silently with no reload or message.
             return;
         }
         viewModel.loadCategories();
-        com.bumptech.glide.d_2.z(requireContext(), "Move cancelled");
+        Toasts.show(requireContext(), "Move cancelled");
     }
 
 

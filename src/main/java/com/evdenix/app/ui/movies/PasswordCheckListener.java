@@ -10,6 +10,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.ui.live.LiveFragment;
+import com.evdenix.app.utils.Toasts;
 
 import app.ui.ItemLockViewModel;
 
@@ -39,7 +40,7 @@ public final class PasswordCheckListener implements View.OnClickListener {
         ItemLockViewModel viewModel = kind < 2 ? ((MoviesBaseFragment) fragment).viewModel : ((LiveFragment) fragment).itemViewModel;
         String input = passwordInput.getText().toString();
         if (input.isEmpty() || !input.equals(viewModel.repository.prefs.getLockPassword())) {
-            com.bumptech.glide.d_2.z(host.requireContext(), host.getString(R.string.wrong_password));
+            Toasts.show(host.requireContext(), host.getString(R.string.wrong_password));
         } else if (kind == 1) {
             MoviesBaseFragment movies = (MoviesBaseFragment) fragment;
             movies.selectedCategoryPosition = movies.categoryAdapter.getItems().indexOf(category);

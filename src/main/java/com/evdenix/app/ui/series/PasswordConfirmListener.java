@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.SeriesCategory;
+import com.evdenix.app.utils.Toasts;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
                 String cachedAdminPassword = seriesBaseFragment.viewModel.repository.prefs.getLockPassword();
                 // An empty input is always refused, even if the stored password is empty.
                 if (input.isEmpty() || !input.equals(cachedAdminPassword)) {
-                    com.bumptech.glide.d_2.z(seriesBaseFragment.requireContext(), seriesBaseFragment.getString(R.string.wrong_password, ""));
+                    Toasts.show(seriesBaseFragment.requireContext(), seriesBaseFragment.getString(R.string.wrong_password, ""));
                 } else {
                     ItemLockViewModel viewModel = seriesBaseFragment.viewModel;
                     String catId = this.category.getCatId();
@@ -61,7 +62,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
                 SeriesBaseFragment seriesBaseFragment2 = this.fragment;
                 String cachedAdminPassword2 = seriesBaseFragment2.viewModel.repository.prefs.getLockPassword();
                 if (input2.isEmpty() || !input2.equals(cachedAdminPassword2)) {
-                    com.bumptech.glide.d_2.z(seriesBaseFragment2.requireContext(), seriesBaseFragment2.getString(R.string.wrong_password, ""));
+                    Toasts.show(seriesBaseFragment2.requireContext(), seriesBaseFragment2.getString(R.string.wrong_password, ""));
                 } else {
                     // Kind other than 0 opens the category content after a correct password
                     // instead of changing its lock.

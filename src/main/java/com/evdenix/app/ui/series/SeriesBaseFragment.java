@@ -28,6 +28,7 @@ import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
 import com.evdenix.app.ui.movies.CategoryLongClickListener;
+import com.evdenix.app.utils.Toasts;
 
 import app.data.query.z_2;
 import app.rx.CallbackObserver;
@@ -183,7 +184,7 @@ public abstract class SeriesBaseFragment extends Fragment implements MovieClickL
         movePosition = -1;
         if (!moved || realMoveFrom < 0) {
             viewModel.loadStoredCategories();
-            com.bumptech.glide.d_2.z(requireContext(), "Move cancelled");
+            Toasts.show(requireContext(), "Move cancelled");
             return;
         }
         List categories = categoryAdapter.getItems();
@@ -206,7 +207,7 @@ public abstract class SeriesBaseFragment extends Fragment implements MovieClickL
         // Reload after a short delay; the observer follows pendingCategoryId
         handler.postDelayed(() -> viewModel.loadStoredCategories(), 800L);
         if (realMoveFrom < categories.size()) selectedCategoryPosition = realMoveFrom;
-        com.bumptech.glide.d_2.z(requireContext(), "Category order saved");
+        Toasts.show(requireContext(), "Category order saved");
     }
 
     public final void showKeyboard(View view) {
