@@ -16,11 +16,11 @@ import adapter.MediaListAdapter;
 import app.detail.SeriesLoadCallback;
 import app.ui2.FocusUpKeyListener;
 
-import com.bumptech.glide.f_2;
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.FavModel;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
+import com.evdenix.app.utils.Dialogs;
 import com.evdenix.app.utils.GridColumns;
 
 import favourites.FavouriteViewModel;
@@ -103,7 +103,7 @@ public abstract class WatchHistoryFragment extends FilterListFragment implements
     @Override
     public final void onRemoveItem(int position) {
         final FavModel item = (FavModel) adapter.items.get(position);
-        f_2.u(requireActivity(), R.string.remove_fav, R.string.remove_fav_text, new Runnable() {
+        Dialogs.confirm(requireActivity(), R.string.remove_fav, R.string.remove_fav_text, new Runnable() {
             @Override
             public void run() {
                 String group = "movie".equals(item.getType()) ? "item_group_movie_stream" : "item_group_series_stream";

@@ -13,7 +13,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.WatchHistory;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
-import com.bumptech.glide.f_2;
+import com.evdenix.app.utils.Dialogs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public abstract class ContinueWatchingFragment extends ListingFragment implement
     public final void onRemoveItem(int position) {
         // The position indexes the filtered list, not mMediaList.
         WatchHistory item = (WatchHistory) adapter.items.get(position);
-        f_2.u(
+        Dialogs.confirm(
                 requireActivity(),
                 R.string.remove_from_continue_watching,
                 R.string.remove_from_continue_watching_text,

@@ -10,6 +10,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.LiveCategory;
 import com.evdenix.app.data.model.LiveStream;
 import com.evdenix.app.ui.home.DialogDismissListener;
+import com.evdenix.app.utils.Dialogs;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class LiveItemLongClickListener implements AdapterView.OnItemLongCl
                     // asks to remove the entry.
                     if ("-2".equals(fragment.currentCategoryId)) {
                         // In the history category a long click offers removal instead of toggling the favourite.
-                        com.bumptech.glide.f_2.u(fragment.requireActivity(), R.string.remove_from_history,
+                        Dialogs.confirm(fragment.requireActivity(), R.string.remove_from_history,
                                 R.string.remove_from_history_text, new DispatchRunnable(fragment, 11, stream));
                     } else {
                         ItemLockViewModel itemViewModel = fragment.itemViewModel;

@@ -28,6 +28,7 @@ import com.evdenix.app.R;
 import com.evdenix.app.data.model.Movie;
 import com.evdenix.app.data.model.MovieCategory;
 import com.evdenix.app.ui.movie_info.MovieInfoActivity;
+import com.evdenix.app.utils.Dialogs;
 import com.evdenix.app.utils.Toasts;
 
 import adapter.CategoryAdapter;
@@ -262,7 +263,7 @@ public abstract class MoviesBaseFragment extends Fragment implements MovieClickL
                 int n3 = R.string.remove_from_continue_watching;
                 int n4 = R.string.remove_from_continue_watching_text;
                 DispatchRunnable r = new DispatchRunnable(this, 12, movie);
-                com.bumptech.glide.f_2.u(this.requireActivity(), n3, n4, r);
+                Dialogs.confirm(this.requireActivity(), n3, n4, r);
             }
         }
     }

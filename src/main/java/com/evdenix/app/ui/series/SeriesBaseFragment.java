@@ -28,6 +28,7 @@ import com.evdenix.app.data.model.Series;
 import com.evdenix.app.data.model.SeriesCategory;
 import com.evdenix.app.ui.series_info.SeriesInfoActivity;
 import com.evdenix.app.ui.movies.CategoryLongClickListener;
+import com.evdenix.app.utils.Dialogs;
 import com.evdenix.app.utils.Toasts;
 
 import app.data.query.z_2;
@@ -237,7 +238,7 @@ public abstract class SeriesBaseFragment extends Fragment implements MovieClickL
         }
         Series movie = (Series) this.seriesAdapter.items.get(i);
         if (movie != null) {
-            com.bumptech.glide.f_2.u(requireActivity(), R.string.remove_from_continue_watching,
+            Dialogs.confirm(requireActivity(), R.string.remove_from_continue_watching,
                     R.string.remove_from_continue_watching_text,
                     new DispatchRunnable(this, 14, movie));
         }

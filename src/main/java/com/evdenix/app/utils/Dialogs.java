@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.evdenix.app.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,14 +11,14 @@ import com.evdenix.app.R;
 import com.evdenix.app.ui.home.ActionClickListener;
 
 /**
- * The app's confirmation dialog, kept under this name.
+ * The app's dialogs.
  */
-public final class f_2 {
-    private f_2() {
+public final class Dialogs {
+    private Dialogs() {
     }
 
     /** Asks to confirm an action in the app's message dialog; "yes" closes it and runs the action, "cancel" only closes it. */
-    public static void u(Activity activity, int titleRes, int messageRes, Runnable onConfirm) {
+    public static void confirm(Activity activity, int titleRes, int messageRes, Runnable onConfirm) {
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_message, null);
         ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(titleRes);
         ((TextView) dialogView.findViewById(R.id.dialog_text)).setText(messageRes);
