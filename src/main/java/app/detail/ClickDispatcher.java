@@ -17,6 +17,7 @@ import com.evdenix.app.ui.home.HomeActivity;
 import com.evdenix.app.ui.live.LiveFragment;
 import com.evdenix.app.ui.movies.MoviesBaseFragment;
 import com.evdenix.app.ui.series.SeriesBaseFragment;
+import com.evdenix.app.utils.Dialogs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String[] seasons = (String[]) argument;
                 SeriesInfoResponse seasonsInfo = (SeriesInfoResponse) extra;
                 // Opens the season picker with the current season preselected.
-                com.bumptech.glide.g_2.A(p2.requireContext(), p2.getString(R.string.season), seasons, p2.selectedSeason, new TaggedHolder(p2, seasonsInfo, seasons, 0));
+                Dialogs.chooseOne(p2.requireContext(), p2.getString(R.string.season), seasons, p2.selectedSeason, new TaggedHolder(p2, seasonsInfo, seasons, 0));
                 return;
             }
             case 1:

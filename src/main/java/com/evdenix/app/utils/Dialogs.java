@@ -2,6 +2,8 @@ package com.evdenix.app.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import com.evdenix.app.R;
 import com.evdenix.app.ui.home.ActionClickListener;
+
+import widget.SortSelectionListener;
 
 /**
  * The app's dialogs.
@@ -29,5 +33,19 @@ public final class Dialogs {
         dialogView.findViewById(R.id.yes_button).setOnClickListener(new ActionClickListener(dialog, onConfirm));
         dialogView.findViewById(R.id.cancel_button).setOnClickListener(new ActionClickListener(dialog, null));
         dialog.show();
+    }
+
+    /** Shows a single-choice picker; a pick is reported to the listener and closes the picker. */
+    public static void chooseOne(Context context, String title, String[] items, int checkedItem, final SortSelectionListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setSingleChoiceItems(items, checkedItem, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onSortSelected(which);
+                        dialog.dismiss();
+                    }
+                })
+                .show();
     }
 }

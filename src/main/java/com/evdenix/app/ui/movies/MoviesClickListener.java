@@ -3,6 +3,7 @@ package com.evdenix.app.ui.movies;
 import android.view.View;
 
 import com.evdenix.app.R;
+import com.evdenix.app.utils.Dialogs;
 
 /**
  * Click roles by kind: 0, 1 and anything over 2 open the keyboard; 2 opens the sort picker.
@@ -30,7 +31,7 @@ public final class MoviesClickListener implements View.OnClickListener {
         case 2: {
             // The picker starts at the current sortIndex and reports back through MoviesCallback
             // kind 0.
-            com.bumptech.glide.g_2.A(this.fragment.requireContext(), this.fragment.getString(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new MoviesCallback(this.fragment, 0));
+            Dialogs.chooseOne(this.fragment.requireContext(), this.fragment.getString(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new MoviesCallback(this.fragment, 0));
             return;
         }
         default: {

@@ -3,6 +3,7 @@ package com.evdenix.app.ui.series;
 import android.view.View;
 
 import com.evdenix.app.R;
+import com.evdenix.app.utils.Dialogs;
 
 public final class SeriesMenuClickListener implements View.OnClickListener {
     public final SeriesBaseFragment fragment;
@@ -29,7 +30,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 SeriesBaseFragment seriesBaseFragment = this.fragment;
-                com.bumptech.glide.g_2.A(seriesBaseFragment.requireContext(), seriesBaseFragment.getString(R.string.sort_by), seriesBaseFragment.sortOptions, seriesBaseFragment.sortIndex, new SeriesListObserver(seriesBaseFragment, 3));
+                Dialogs.chooseOne(seriesBaseFragment.requireContext(), seriesBaseFragment.getString(R.string.sort_by), seriesBaseFragment.sortOptions, seriesBaseFragment.sortIndex, new SeriesListObserver(seriesBaseFragment, 3));
                 return;
         }
     }
