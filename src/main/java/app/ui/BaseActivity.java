@@ -21,11 +21,11 @@ import app.context.ContextSettings;
 import app.data.dao.WatchHistoryTable;
 import app.delegate.TaggedDispatcher;
 import app.injection.ActivityInjectorOwner;
+import app.injection.Preconditions;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.utils.NativeConfig;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
 
 public abstract class BaseActivity extends CompatActivity {
     public LayoutBinding binding;
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends CompatActivity {
             throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + ActivityInjectorOwner.class.getCanonicalName());
         }
         TaggedDispatcher activityInjector = ((QuickPlayerApp) injectorOwner).activityInjector;
-        g_2.b(activityInjector, "%s.activityInjector() returned null", application.getClass());
+        Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
         // Injection happens before super.onCreate so injected fields exist when restored fragments
         // attach.
         activityInjector.b(this);

@@ -16,9 +16,9 @@ import app.binding.Bindings;
 import app.binding.LayoutBinding;
 import app.delegate.TaggedDispatcher;
 import app.injection.FragmentInjectorOwner;
+import app.injection.Preconditions;
 
 import com.evdenix.app.ui.settings.SettingsActivity;
-import com.bumptech.glide.g_2;
 
 public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockViewModel> extends Fragment {
     public LayoutBinding binding;
@@ -57,7 +57,7 @@ public abstract class BaseFragment<T extends LayoutBinding, V extends ItemLockVi
         // Whichever owner was found (fragment, activity or application) supplies the fragment
         // injector.
         TaggedDispatcher taggedDispatcher = injectorOwner.fragmentInjector();
-        g_2.b(taggedDispatcher, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
+        Preconditions.checkNotNull(taggedDispatcher, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
         // Injection runs before super.onCreate, and the view model is created afterwards so it can
         // use injected fields.
         taggedDispatcher.b(this);
