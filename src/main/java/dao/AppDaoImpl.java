@@ -11,7 +11,6 @@ import com.evdenix.app.data.model.WatchHistory;
 import com.bumptech.glide.e_2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import com.google.android.material.datepicker.d_2;
 
 import roomdb.ArgQueryBlock;
 import roomdb.BaseDatabase;
@@ -191,7 +190,7 @@ public final class AppDaoImpl implements AppDao {
                 (AppDatabase_Impl) database.watchHistoryTable().database,
                 new RoomQuery(category, 11));
 
-        d_2 mapper = new d_2(26);
+        NeedsFetchMapper mapper = new NeedsFetchMapper(26);
 
         MappedStream mapped = new MappedStream(source, mapper, 0);
 
@@ -205,7 +204,7 @@ public final class AppDaoImpl implements AppDao {
                 (AppDatabase_Impl) database.seriesTable().database,
                 new QueryBlock(23));
 
-        d_2 mapper = new d_2(23);
+        NeedsFetchMapper mapper = new NeedsFetchMapper(23);
 
         MappedStream mapped = new MappedStream(source, mapper, 0);
 
@@ -244,7 +243,7 @@ public final class AppDaoImpl implements AppDao {
                 (AppDatabase_Impl) database.liveStreamTable().database,
                 new QueryBlock(11));
 
-        d_2 mapper = new d_2(28);
+        NeedsFetchMapper mapper = new NeedsFetchMapper(28);
 
         MappedStream mapped = new MappedStream(source, mapper, 0);
 
@@ -281,7 +280,7 @@ public final class AppDaoImpl implements AppDao {
                 (BaseDatabase) database.channelTable().database,
                 new QueryBlock(14));
 
-        d_2 mapper = new d_2(24);
+        NeedsFetchMapper mapper = new NeedsFetchMapper(24);
 
         // Unlike the other mapped observers, this keeps every emission rather than only the first.
         return new MappedResult(source, mapper);
@@ -440,7 +439,7 @@ public final class AppDaoImpl implements AppDao {
                 (AppDatabase_Impl) database.movieTable().database,
                 new QueryBlock(19));
 
-        d_2 mapper = new d_2(25);
+        NeedsFetchMapper mapper = new NeedsFetchMapper(25);
 
         MappedStream mapped = new MappedStream(source, mapper, 0);
 
@@ -480,8 +479,8 @@ public final class AppDaoImpl implements AppDao {
 
         StreamSource source = e_2.i(db, query);
 
-        d_2 mapper =
-                new d_2(27);
+        NeedsFetchMapper mapper =
+                new NeedsFetchMapper(27);
 
         MappedStream mapped = new MappedStream(source, mapper, 0);
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package dao;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Maps what is stored for a list screen to "needs a network fetch": kinds 23 and 25-28 map a row
  * count, kind 24 a list; nothing stored means fetch.
  */
-public final class d_2 implements Function {
+public final class NeedsFetchMapper implements Function {
     public final int kind;
 
-    public d_2(int kind) {
+    public NeedsFetchMapper(int kind) {
         this.kind = kind;
     }
 
