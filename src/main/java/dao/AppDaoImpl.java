@@ -1,7 +1,5 @@
 package dao;
 
-import androidx.core.app.a_2;
-
 import com.evdenix.app.data.local.db.AppDatabase;
 import com.evdenix.app.data.local.db.AppDatabase_Impl;
 import com.evdenix.app.data.model.EpisodeWatchHistory;
@@ -44,6 +42,7 @@ import app.data.dao.SettingsTable;
 import app.data.dao.WatchHistoryDao;
 import app.data.dao.WatchHistoryQuery;
 import app.data.dao.WatchHistoryTable;
+import app.ui2.DeferredWork;
 import tasks.CallableTask;
 
 /**
@@ -135,7 +134,7 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public void clearAllData() {
-        a_2 block = new a_2(24, this);
+        DeferredWork block = new DeferredWork(24, this);
         // Runs the whole clear inside one transaction, so either all of it is applied or none of
         // it is.
         database.runInTransaction(block);

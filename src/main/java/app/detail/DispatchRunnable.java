@@ -94,6 +94,8 @@ import provider.ResourceProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import app.ui2.DeferredWork;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import config.ConfigCallback;
@@ -243,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                     // The fragment view may already be gone, in which case the follow-up post is
                     // skipped.
                     if (view != null) {
-                        view.post(new androidx.core.app.a_2(6, fragment));
+                        view.post(new DeferredWork(6, fragment));
                     }
                     return;
                 }

@@ -115,6 +115,7 @@ import history.WatchHistoryFragment;
 import app.ui.ItemLockViewModel;
 
 import app.ui2.ContinueWatchingFragment;
+import app.ui2.DeferredWork;
 
 /**
  * One class backs many unrelated callback interfaces. type picks the branch in accept, p and
@@ -340,7 +341,7 @@ public final class SeriesLoadCallback implements Observer<Object>, io.reactivex.
                 continueWatchingFragment.applyFilter();
                 // The action is posted so it runs on a later pass of the main looper, after
                 // applyFilter has updated the list.
-                continueWatchingFragment.getRecyclerView().post(new androidx.core.app.a_2(28, continueWatchingFragment));
+                continueWatchingFragment.getRecyclerView().post(new DeferredWork(28, continueWatchingFragment));
                 return;
             default:
                 WatchHistoryFragment watchHistoryFragment = (WatchHistoryFragment) this.target;

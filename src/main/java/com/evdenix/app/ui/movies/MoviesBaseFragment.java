@@ -55,6 +55,8 @@ import kotlin.reflect.KClass;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui2.DeferredWork;
+
 /**
  * Shared movies screen; subclasses supply the layout and the grid through getRecyclerView.
  */
@@ -187,7 +189,7 @@ public abstract class MoviesBaseFragment extends Fragment implements MovieClickL
                     }
                 }
 
-                androidx.core.app.a_2 r = new androidx.core.app.a_2(9, this);
+                DeferredWork r = new DeferredWork(9, this);
                 // The 800 ms delay lets the order writes go out before the follow-up runs.
                 handler.postDelayed(r, 800L);
 

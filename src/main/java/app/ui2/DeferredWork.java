@@ -1,4 +1,4 @@
-package androidx.core.app;
+package app.ui2;
 
 import androidx.room.util.DBUtil;
 
@@ -11,11 +11,11 @@ import dao.AppDaoImpl;
  * channels, movie and series categories, movies and series that are not favourites); the caller
  * runs it in one transaction.
  */
-public final class a_2 implements Runnable {
+public final class DeferredWork implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public DeferredWork(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -44,7 +44,7 @@ public final class a_2 implements Runnable {
             case 28:
                 // After the continue-watching list loads, the focus goes into it, or to the filter
                 // button when the list is empty.
-                ((app.ui2.ContinueWatchingFragment) target).focusList();
+                ((ContinueWatchingFragment) target).focusList();
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);
