@@ -105,6 +105,7 @@ import androidx.fragment.app.Fragment;
 import fragments.PendingOperation;
 
 import screens.StatusFragment;
+import screens.StatusUpdate;
 
 import checks.NullChecks;
 
@@ -408,7 +409,7 @@ public final class SeriesLoadCallback implements Observer<Object>, io.reactivex.
         Fragment fragment = (StatusFragment) this.target;
         // Status text is delivered on the UI thread and dropped once the fragment has no activity.
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new androidx.media3.common.util.i_2(fragment, str, str2, 6));
+            fragment.getActivity().runOnUiThread(new StatusUpdate(fragment, str, str2, 6));
         }
     }
 

@@ -1,4 +1,4 @@
-package androidx.media3.common.util;
+package screens;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment;
 import com.evdenix.app.R;
 
 /**
- * Merged Runnable kept under this name; kind 6 writes a status title and detail into the status views of a
- * fragment's layout (status_label, status_detail).
+ * Writes a status title and detail into the status views of a fragment's layout (status_label,
+ * status_detail); kind 6 is the status fragment's update.
  */
-public final class i_2 implements Runnable {
+public final class StatusUpdate implements Runnable {
     private final Fragment fragment;
     private final String title;
     private final String detail;
     private final int kind;
 
-    public i_2(Fragment fragment, String title, String detail, int kind) {
+    public StatusUpdate(Fragment fragment, String title, String detail, int kind) {
         this.fragment = fragment;
         this.title = title;
         this.detail = detail;
