@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                         Completable source = viewModel.repository.dao.findFavoriteItem(id, "item_group_movie_stream");
                         Completable scheduled = source.subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = AndroidSchedulers.mainThread();
-                        com.evdenix.app.ui.movies.MoviesCallback2 callback = new com.evdenix.app.ui.movies.MoviesCallback2(viewModel, 4);
+                        com.evdenix.app.ui.movies.MoviesViewModelCallback callback = new com.evdenix.app.ui.movies.MoviesViewModelCallback(viewModel, 4);
                         ImageSourceHelper errorHandler = new ImageSourceHelper(6);
                         ConsumerObserver observer = new ConsumerObserver(errorHandler, 0, callback);
                         try {

@@ -232,8 +232,8 @@ public abstract class MoviesBaseFragment extends Fragment implements MovieClickL
             DataStream source = moviesViewModel.repository.dao.getFavoriteMovies();
             DataStream scheduled = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            MoviesCallback2 onResult = new MoviesCallback2(moviesViewModel, 5);
-            MoviesCallback2 onError = new MoviesCallback2(moviesViewModel, 6);
+            MoviesViewModelCallback onResult = new MoviesViewModelCallback(moviesViewModel, 5);
+            MoviesViewModelCallback onError = new MoviesViewModelCallback(moviesViewModel, 6);
             ConsumerObserver observer = new ConsumerObserver(onResult, 1, onError);
             try {
                 scheduled.subscribeActual(new SchedulingObserver(observer, mainThread));

@@ -54,14 +54,14 @@ public class MoviesViewModel extends ItemLockViewModel {
         }
         Single source = repository.dao.observeMovies();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesCallback2(this, 0), new MoviesCallback2(this, 1)));
+                .subscribe(new MoviesViewModelCallback(this, 0), new MoviesViewModelCallback(this, 1)));
     }
 
     public final void loadStoredCategories() {
         setLoading(true);
         Single source = repository.dao.observeLiveStreams().single();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesCallback2(this, 10), new MoviesCallback2(this, 11)));
+                .subscribe(new MoviesViewModelCallback(this, 10), new MoviesViewModelCallback(this, 11)));
     }
 
     /** Movies of one category, fetched first when the stored ones are stale or missing. */
@@ -75,28 +75,28 @@ public class MoviesViewModel extends ItemLockViewModel {
         }
         Single source = repository.dao.observeEpisodeHistory(categoryId);
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this, 13, categoryId), new MoviesCallback2(this, 9)));
+                .subscribe(new CallbackDispatcher(this, 13, categoryId), new MoviesViewModelCallback(this, 9)));
     }
 
     public final void requestCategoryMovies(String categoryId) {
         setLoading(true);
         Single source = repository.dao.observeEpisodes(categoryId).single();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesCallback2(this, 12), new MoviesCallback2(this, 13)));
+                .subscribe(new MoviesViewModelCallback(this, 12), new MoviesViewModelCallback(this, 13)));
     }
 
     public final void searchMovies(String query) {
         setLoading(true);
         Single source = repository.dao.observeSeasonEpisodes(query).single();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesCallback2(this, 2), new MoviesCallback2(this, 3)));
+                .subscribe(new MoviesViewModelCallback(this, 2), new MoviesViewModelCallback(this, 3)));
     }
 
     public final void loadContinueWatching() {
         setLoading(true);
         Single source = repository.dao.observeAllSettings().single();
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesCallback2(this, 7), new MoviesCallback2(this, 8)));
+                .subscribe(new MoviesViewModelCallback(this, 7), new MoviesViewModelCallback(this, 8)));
     }
 
     /** Shows the continue-watching list again after an entry was removed from it. */

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * One callback type serves many result and error paths, picked by kind; every path ends by
  * clearing the loading flag so the spinner never stays on after a result or failure.
  */
-public final class MoviesCallback2 implements Action, Consumer {
+public final class MoviesViewModelCallback implements Action, Consumer {
     public final int kind;
     public final MoviesViewModel viewModel;
 
-    public MoviesCallback2(MoviesViewModel moviesViewModel, int kind) {
+    public MoviesViewModelCallback(MoviesViewModel moviesViewModel, int kind) {
         this.kind = kind;
         this.viewModel = moviesViewModel;
     }
