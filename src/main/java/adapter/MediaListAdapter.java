@@ -36,7 +36,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Hold
         this.kind = 0;
     }
 
-    public MediaListAdapter(Context context, MovieClickListener2 listener) {
+    public MediaListAdapter(Context context, SeriesClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.kind = 1;
@@ -104,7 +104,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Hold
             if (kind == 0) {
                 ((MovieClickListener) listener).onMovieClick(position, view);
             } else if (kind == 1) {
-                ((MovieClickListener2) listener).onSeriesClick(position, view);
+                ((SeriesClickListener) listener).onSeriesClick(position, view);
             } else {
                 ((HistoryClickListener) listener).onHistoryClick(position, view);
             }
@@ -119,7 +119,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Hold
             if (kind == 0) {
                 ((MovieClickListener) listener).onContinueWatchingRemove(position);
             } else if (kind == 1) {
-                ((MovieClickListener2) listener).onItemLongClick(position);
+                ((SeriesClickListener) listener).onItemLongClick(position);
             } else {
                 ((HistoryClickListener) listener).onRemoveItem(position);
             }
@@ -135,7 +135,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Hold
             if (kind == 0) {
                 ((MovieClickListener) listener).onMovieFocused(position);
             } else if (kind == 1) {
-                ((MovieClickListener2) listener).onSeriesFocused(position);
+                ((SeriesClickListener) listener).onSeriesFocused(position);
             } else {
                 ((HistoryClickListener) listener).onHistoryFocused(position);
             }

@@ -24,7 +24,7 @@ import adapter.HistoryClickListener;
 import adapter.MediaListAdapter;
 import adapter.MenuAdapter;
 import adapter.MovieClickListener;
-import adapter.MovieClickListener2;
+import adapter.SeriesClickListener;
 
 import com.evdenix.app.R;
 import com.evdenix.app.data.model.MenuItem;
@@ -52,7 +52,7 @@ import java.util.List;
  * super.onViewCreated, because this class reads them there.
  */
 public abstract class BaseHomeFragment extends Fragment
-        implements MovieClickListener, MovieClickListener2, HistoryClickListener {
+        implements MovieClickListener, SeriesClickListener, HistoryClickListener {
 
     public HomeViewModel viewModel;
     public MediaListAdapter movieAdapter, seriesAdapter, historyAdapter;
@@ -88,7 +88,7 @@ public abstract class BaseHomeFragment extends Fragment
         // The three adapters differ only in the listener interface passed, which decides whether a
         // click goes to the movie, series or history handler.
         movieAdapter = new MediaListAdapter(requireContext(), (MovieClickListener) this);
-        seriesAdapter = new MediaListAdapter(requireContext(), (MovieClickListener2) this);
+        seriesAdapter = new MediaListAdapter(requireContext(), (SeriesClickListener) this);
         historyAdapter = new MediaListAdapter(requireContext(), (HistoryClickListener) this);
 
         // Starts with no sections; rows are added later by refreshSections as data arrives.

@@ -50,13 +50,13 @@ import kotlin.reflect.KClass;
 
 import adapter.CategoryAdapter;
 import adapter.MediaListAdapter;
-import adapter.MovieClickListener2;
+import adapter.SeriesClickListener;
 
 /**
  * Shared logic for the series screen; subclasses supply the grid widget through
  * getSeriesRecyclerView.
  */
-public abstract class SeriesBaseFragment extends Fragment implements MovieClickListener2 {
+public abstract class SeriesBaseFragment extends Fragment implements SeriesClickListener {
     public ListView categoryList;
     public SeriesViewModel viewModel;
     public MediaListAdapter seriesAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callbacks of a series poster list; a click not handled as a series click is an item click.
  */
-public interface MovieClickListener2 extends ItemClickListener {
+public interface SeriesClickListener extends ItemClickListener {
     default void onSeriesClick(int position, View view) {
         onItemClick(position, view);
     }
