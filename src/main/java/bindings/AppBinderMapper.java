@@ -25,7 +25,7 @@ public class AppBinderMapper extends DataBinderMapper {
                 || layoutId == R.layout.activity_live) {
             return new ScreenBinding(view);
         } else if (layoutId == R.layout.activity_series) {
-            return new r3.SeriesBinding(view);
+            return new databinding.SeriesBinding(view);
         } else if (layoutId == R.layout.activity_continue_watching) {
             return new databinding.ActivityContinueWatchingBinding(view);
         } else if (layoutId == R.layout.activity_favourite) {

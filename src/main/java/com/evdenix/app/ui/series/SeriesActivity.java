@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.repository.ContentRepository;
-import r3.SeriesBinding;
+import databinding.SeriesBinding;
 import viewmodel.ViewModelFactory;
 import app.ui.BaseActivity;
 import app.ui.ItemLockViewModel;

@@ -1,4 +1,4 @@
-package r3;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
