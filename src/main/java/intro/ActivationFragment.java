@@ -44,7 +44,7 @@ public abstract class ActivationFragment extends Fragment implements View.OnClic
     public View credentialsInputView;
     public TextView credentialsInputLabel;
     public View loginPanel;
-    public CompoundButton toggleSwitch;
+    public CompoundButton vpnSwitch;
     public CompoundButton identitySwitch;
     public EditText primaryInput;
     public EditText passwordInput;
@@ -79,7 +79,7 @@ public abstract class ActivationFragment extends Fragment implements View.OnClic
         credentialsInputView = view.findViewById(R.id.credentials_input);
         credentialsInputLabel = view.findViewById(R.id.credentials_input_label);
         loginPanel = view.findViewById(R.id.login_panel);
-        toggleSwitch = view.findViewById(R.id.vpn_switch);
+        vpnSwitch = view.findViewById(R.id.vpn_switch);
         identitySwitch = view.findViewById(R.id.identity_switch);
         primaryInput = view.findViewById(R.id.primary_input);
         passwordInput = view.findViewById(R.id.password_input);
@@ -138,8 +138,8 @@ public abstract class ActivationFragment extends Fragment implements View.OnClic
         PreferencesHelper prefs = viewModel.repository.prefs;
         savedCredentialsView.setText(prefs.isIdentityActivation() ? prefs.getActivationIdentity() : prefs.getUsername());
         boolean vpn = NativeConfig.getInstance().isVpnEnabled();
-        toggleSwitch.setVisibility(vpn ? View.VISIBLE : View.GONE);
-        toggleSwitch.setChecked(prefs.isVpnEnabled());
+        vpnSwitch.setVisibility(vpn ? View.VISIBLE : View.GONE);
+        vpnSwitch.setChecked(prefs.isVpnEnabled());
         VpnManager vpnManager = ((IntroActivity) requireActivity()).vpnManager;
         vpnButton.setVisibility(vpnManager != null ? View.VISIBLE : View.GONE);
         vpnServerList.removeAllViews();

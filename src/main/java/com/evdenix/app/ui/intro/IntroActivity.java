@@ -221,7 +221,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         vpnF.loginPanel.setVisibility(View.VISIBLE);
                     }
 
-                    vpnF.toggleSwitch.setOnCheckedChangeListener(new ActivationSwitchListener(vpnF, 0));
+                    vpnF.vpnSwitch.setOnCheckedChangeListener(new ActivationSwitchListener(vpnF, 0));
 
                     boolean useIdentity = vpnF.viewModel.repository.prefs.isIdentityActivation();
 

@@ -95,7 +95,7 @@ public class ActivationLoginTest {
         assertEquals("viewer", fragment.primaryInput.getText().toString());
         assertEquals(View.VISIBLE, fragment.identitySwitch.getVisibility());
         assertFalse(fragment.identitySwitch.isChecked());
-        assertEquals(View.GONE, fragment.toggleSwitch.getVisibility());
+        assertEquals(View.GONE, fragment.vpnSwitch.getVisibility());
         assertEquals(prefs.getDeviceId(), fragment.deviceIdText.getText().toString());
 
         assertEquals(HomeActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
