@@ -19,7 +19,7 @@ import widget.GridSpacingDecoration;
  */
 public class MoviesMobileFragment
 extends MoviesBaseFragment {
-    public RecyclerView movieGridView2;
+    public RecyclerView mobileRecyclerView;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -28,23 +28,23 @@ extends MoviesBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.movieGridView2 = (RecyclerView)view.findViewById(R.id.rv_movies);
-        int n2 = GridColumns.count(this.requireActivity(), true);
-        RecyclerView gridView = this.movieGridView2;
+        this.mobileRecyclerView = (RecyclerView)view.findViewById(R.id.rv_movies);
+        int columns = GridColumns.count(this.requireActivity(), true);
+        RecyclerView gridView = this.mobileRecyclerView;
         // reads a static field of GridLayoutManager before creating one
         Object staticState = GridLayoutManager.class;
         this.requireContext();
-        gridView.setLayoutManager(new GridLayoutManager(this.requireContext(), n2));
+        gridView.setLayoutManager(new GridLayoutManager(this.requireContext(), columns));
         GridColumns.fit(gridView);
         // 6 dp spacing in pixels, e.g. density 2.0 gives 12 px.
-        int n3 = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
-        this.movieGridView2.addItemDecoration(new GridSpacingDecoration(n2, n3));
+        int spacing = (int)(this.getResources().getDisplayMetrics().density * 6.0f);
+        this.mobileRecyclerView.addItemDecoration(new GridSpacingDecoration(columns, spacing));
         // The grid must be set up before super, which reads it through getRecyclerView.
         super.onViewCreated(view, bundle);
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return this.movieGridView2;
+        return this.mobileRecyclerView;
     }
 }

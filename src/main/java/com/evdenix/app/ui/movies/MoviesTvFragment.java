@@ -17,7 +17,7 @@ import com.evdenix.app.utils.GridColumns;
  */
 public class MoviesTvFragment
         extends MoviesBaseFragment {
-    public VerticalGridView movieGridView3;
+    public VerticalGridView tvGridView;
     public int columnCount = 1;
 
     @Override
@@ -28,9 +28,9 @@ public class MoviesTvFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.movieGridView3 = (VerticalGridView) view.findViewById(R.id.rv_movies);
+        this.tvGridView = (VerticalGridView) view.findViewById(R.id.rv_movies);
         this.columnCount = GridColumns.count(this.requireActivity(), true);
-        this.movieGridView3.setNumColumns(this.columnCount);
+        this.tvGridView.setNumColumns(this.columnCount);
         // The grid must be set up before super, which reads it through getRecyclerView.
         super.onViewCreated(view, bundle);
     }
@@ -42,6 +42,6 @@ public class MoviesTvFragment
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return this.movieGridView3;
+        return this.tvGridView;
     }
 }
