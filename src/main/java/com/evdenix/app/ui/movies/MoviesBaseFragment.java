@@ -255,17 +255,15 @@ public abstract class MoviesBaseFragment extends Fragment implements MovieClickL
     }
 
     @Override
-    public final void onContinueWatchingRemove(int n2) {
+    public final void onContinueWatchingRemove(int position) {
         // Removal is offered only while continue-watching is shown; other categories ignore the
         // call.
         MovieCategory category = this.selectedCategory;
         if (category != null && "-2".equals(category.getCatId())) {
-            Movie movie = (Movie)this.movieAdapter.items.get(n2);
+            Movie movie = (Movie)this.movieAdapter.items.get(position);
             if (movie != null) {
-                int n3 = R.string.remove_from_continue_watching;
-                int n4 = R.string.remove_from_continue_watching_text;
                 DispatchRunnable r = new DispatchRunnable(this, 12, movie);
-                Dialogs.confirm(this.requireActivity(), n3, n4, r);
+                Dialogs.confirm(this.requireActivity(), R.string.remove_from_continue_watching, R.string.remove_from_continue_watching_text, r);
             }
         }
     }
