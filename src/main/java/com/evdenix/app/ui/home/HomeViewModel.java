@@ -80,19 +80,19 @@ public class HomeViewModel extends ItemLockViewModel {
         loadLatestMovies();
     }
 
-    public void onLatestMoviesDataReceived(String jsonyaani) {
+    public void onLatestMoviesDataReceived(String json) {
         try {
-            if (jsonyaani.isEmpty() || jsonyaani.equals("Null")) return;
-            if (jsonyaani.startsWith("{") && jsonyaani.endsWith("}")) {
-                JsonObject wrapper = new Gson().fromJson(jsonyaani, TypeToken.get(JsonObject.class));
+            if (json.isEmpty() || json.equals("Null")) return;
+            if (json.startsWith("{") && json.endsWith("}")) {
+                JsonObject wrapper = new Gson().fromJson(json, TypeToken.get(JsonObject.class));
                 if (!wrapper.has("content")) return;
-                jsonyaani = wrapper.get("content").toString();
-            } else if (!jsonyaani.startsWith("[") || !jsonyaani.endsWith("]")) {
+                json = wrapper.get("content").toString();
+            } else if (!json.startsWith("[") || !json.endsWith("]")) {
                 return;
             }
-            Movie[] movies2 = new Gson().fromJson(jsonyaani, TypeToken.get(Movie[].class));
-            if (movies2 == null) return;
-            List<Movie> movies = new ArrayList<>(Arrays.asList(movies2));
+            Movie[] parsed = new Gson().fromJson(json, TypeToken.get(Movie[].class));
+            if (parsed == null) return;
+            List<Movie> movies = new ArrayList<>(Arrays.asList(parsed));
             for (Movie movie : movies) {
                 if (movie.containerExtension != null && !movie.containerExtension.isEmpty()) {
                     String streamId = movie.id;
@@ -109,12 +109,12 @@ public class HomeViewModel extends ItemLockViewModel {
         }
     }
 
-    public void onLatestSeriesDataReceived(String jsonyaani) {
+    public void onLatestSeriesDataReceived(String json) {
         try {
-            if (!jsonyaani.isEmpty() && !jsonyaani.equals("Null")) {
-                if (jsonyaani.startsWith("[") && jsonyaani.endsWith("]")) {
+            if (!json.isEmpty() && !json.equals("Null")) {
+                if (json.startsWith("[") && json.endsWith("]")) {
                     Type type = new TypeToken<ArrayList<Series>>() {}.getType();
-                    List<Series> series = new Gson().fromJson(jsonyaani, type);
+                    List<Series> series = new Gson().fromJson(json, type);
                     if (series == null) return;
                     repository.saveLatestSeries(series);
                     latestSeries.postValue(series);
