@@ -25,17 +25,17 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
     public final int kind;
     public final Fragment owner;
 
-    public CategoryClickListener(int n3, Fragment owner) {
-        this.kind = n3;
+    public CategoryClickListener(int kind, Fragment owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int n3, long l2) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.kind) {
         case 0: {
             MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment)this.owner;
-            MovieCategory category = moviesBaseFragment.categoryAdapter.getMovieCategory(n3);
+            MovieCategory category = moviesBaseFragment.categoryAdapter.getMovieCategory(position);
             // locked categories ask for the password first
             if (!MoviesBaseFragment.isPseudoCategory(category) && moviesBaseFragment.viewModel.isItemLocked(category.getCatId(), "item_group_movie_category")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
@@ -45,18 +45,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 // showKeyboard.
                 editText.setShowSoftInputOnFocus(false);
                 editText.setOnClickListener(new MoviesClickListener(moviesBaseFragment, 0));
-                Button button4 = (Button)dialogView.findViewById(R.id.enter_password);
-                Button button5 = (Button)dialogView.findViewById(R.id.cancel_button);
+                Button enterButton = (Button)dialogView.findViewById(R.id.enter_password);
+                Button cancelButton = (Button)dialogView.findViewById(R.id.cancel_button);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // Soft input mode 3 is passed to the dialog window as is.
                 dialog.getWindow().setSoftInputMode(3);
                 dialog.show();
-                button5.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 8));
-                button4.setOnClickListener(new PasswordCheckListener(moviesBaseFragment, editText, category, dialog, 1));
+                cancelButton.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 8));
+                enterButton.setOnClickListener(new PasswordCheckListener(moviesBaseFragment, editText, category, dialog, 1));
             } else {
-                moviesBaseFragment.selectedCategoryPosition = n3;
+                moviesBaseFragment.selectedCategoryPosition = position;
                 moviesBaseFragment.selectCategory(moviesBaseFragment.selectedCategory = category);
             }
             // One observer serves the view's lifetime; a tap adds one only when there is none yet.
@@ -67,24 +67,24 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
         }
         default: {
             SeriesBaseFragment seriesBaseFragment = (SeriesBaseFragment)this.owner;
-            SeriesCategory category = seriesBaseFragment.categoryAdapter.getSeriesCategory(n3);
+            SeriesCategory category = seriesBaseFragment.categoryAdapter.getSeriesCategory(position);
             if (!SeriesBaseFragment.isSpecialCategory(category) && seriesBaseFragment.viewModel.isItemLocked(category.getCatId(), "item_group_series_category")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(seriesBaseFragment.requireContext());
                 View dialogView = seriesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                 EditText editText = (EditText)dialogView.findViewById(R.id.password);
                 editText.setShowSoftInputOnFocus(false);
                 editText.setOnClickListener(new SeriesMenuClickListener(seriesBaseFragment, 1));
-                Button button2 = (Button)dialogView.findViewById(R.id.enter_password);
-                Button button3 = (Button)dialogView.findViewById(R.id.cancel_button);
+                Button enterButton = (Button)dialogView.findViewById(R.id.enter_password);
+                Button cancelButton = (Button)dialogView.findViewById(R.id.cancel_button);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.getWindow().setSoftInputMode(3);
                 dialog.show();
-                button3.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 12));
-                button2.setOnClickListener(new PasswordConfirmListener(seriesBaseFragment, editText, category, dialog, 1));
+                cancelButton.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 12));
+                enterButton.setOnClickListener(new PasswordConfirmListener(seriesBaseFragment, editText, category, dialog, 1));
             } else {
-                seriesBaseFragment.selectedCategoryPosition = n3;
+                seriesBaseFragment.selectedCategoryPosition = position;
                 seriesBaseFragment.selectCategory(seriesBaseFragment.selectedCategory = category);
             }
             // Same observer registration for series, again only when there is none yet.

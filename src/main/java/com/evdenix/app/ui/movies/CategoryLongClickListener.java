@@ -23,17 +23,17 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
     public final int kind;
     public final Fragment owner;
 
-    public CategoryLongClickListener(int n3, Fragment owner) {
-        this.kind = n3;
+    public CategoryLongClickListener(int kind, Fragment owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int n3, long l2) {
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.kind) {
         case 0: {
             MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment)this.owner;
-            MovieCategory category = moviesBaseFragment.categoryAdapter.getMovieCategory(n3);
+            MovieCategory category = moviesBaseFragment.categoryAdapter.getMovieCategory(position);
             // Pseudo categories get no options dialog, but the long press is still consumed by
             // returning true.
             if (!MoviesBaseFragment.isPseudoCategory(category)) {
@@ -54,14 +54,14 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 // Listeners are attached after show(); the trailing numbers select each listener's
                 // role.
                 lockButton.setOnClickListener(new LockToggleListener(moviesBaseFragment, dialog, locked, category, 1));
-                moveButton.setOnClickListener(new MoveCategoryListener(moviesBaseFragment, dialog, n3, 1));
+                moveButton.setOnClickListener(new MoveCategoryListener(moviesBaseFragment, dialog, position, 1));
                 cancelButton.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 9));
             }
             return true;
         }
         default: {
             SeriesBaseFragment seriesBaseFragment = (SeriesBaseFragment)this.owner;
-            SeriesCategory category = seriesBaseFragment.categoryAdapter.getSeriesCategory(n3);
+            SeriesCategory category = seriesBaseFragment.categoryAdapter.getSeriesCategory(position);
             if (!SeriesBaseFragment.isSpecialCategory(category)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(seriesBaseFragment.requireContext());
                 View dialogView = seriesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.category_options_dialog, null);
@@ -75,7 +75,7 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 lockButton.setOnClickListener(new LockToggleListener(seriesBaseFragment, dialog, locked, category, 2));
-                moveButton.setOnClickListener(new MoveCategoryListener(seriesBaseFragment, dialog, n3, 2));
+                moveButton.setOnClickListener(new MoveCategoryListener(seriesBaseFragment, dialog, position, 2));
                 cancelButton.setOnClickListener(new com.evdenix.app.ui.home.DialogDismissListener(dialog, 13));
             }
             return true;

@@ -17,8 +17,8 @@ public final class CategoryReorderListener implements View.OnClickListener {
     public final CategoryOrderAdapter adapter;
     public final ListView listView;
 
-    public CategoryReorderListener(MoviesBaseFragment moviesBaseFragment, CategoryOrderAdapter liveListAdapter, ListView listView, int n3) {
-        this.kind = n3;
+    public CategoryReorderListener(MoviesBaseFragment moviesBaseFragment, CategoryOrderAdapter liveListAdapter, ListView listView, int kind) {
+        this.kind = kind;
         this.fragment = moviesBaseFragment;
         this.adapter = liveListAdapter;
         this.listView = listView;

@@ -17,8 +17,8 @@ implements View.OnClickListener {
     public final MoviesBaseFragment fragment;
     public final AlertDialog dialog;
 
-    public MoveConfirmListener(MoviesBaseFragment moviesBaseFragment, AlertDialog alertDialog, int n3) {
-        this.kind = n3;
+    public MoveConfirmListener(MoviesBaseFragment moviesBaseFragment, AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         this.fragment = moviesBaseFragment;
         this.dialog = alertDialog;
     }

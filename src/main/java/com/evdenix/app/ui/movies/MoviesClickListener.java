@@ -12,8 +12,8 @@ public final class MoviesClickListener implements View.OnClickListener {
     public final int kind;
     public final MoviesBaseFragment fragment;
 
-    public MoviesClickListener(MoviesBaseFragment moviesBaseFragment, int n3) {
-        this.kind = n3;
+    public MoviesClickListener(MoviesBaseFragment moviesBaseFragment, int kind) {
+        this.kind = kind;
         this.fragment = moviesBaseFragment;
     }
 
