@@ -43,40 +43,40 @@ public class SeriesViewModel extends ItemLockViewModel {
         super(contentRepository, schedulerProvider);
     }
 
-    public final void loadSeries(String str) {
+    public final void loadSeries(String categoryId) {
         setLoading(true);
         // Any category held for a later fetch is cleared so a new request does not reuse it.
         this.pendingCategoryId = null;
-        this.categoryId = str;
+        this.categoryId = categoryId;
         if (this.fetchingByCategory) {
-            requestCategorySeries(str);
+            requestCategorySeries(categoryId);
             return;
         }
         ContentRepository contentRepository = this.repository;
         // Stale data is fetched on a new thread; fresh data is checked through the stored query.
-        if (contentRepository.prefs.needsRefresh(str, "series")) {
+        if (contentRepository.prefs.needsRefresh(categoryId, "series")) {
             setLoading(true);
-            new Thread(new DispatchRunnable(this, 15, str)).start();
+            new Thread(new DispatchRunnable(this, 15, categoryId)).start();
             return;
         }
-        Single query = contentRepository.dao.checkSeriesCategory(str);
+        Single query = contentRepository.dao.checkSeriesCategory(categoryId);
         Single observed = query.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, str);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14, categoryId);
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 0);
         SingleCallbackObserver observer = new SingleCallbackObserver(callbackDispatcher, seriesViewModelCallback);
         observed.subscribe(observer);
         this.disposables.add(observer);
     }
 
-    public void onSeriesCategoriesDataReceived(String str) {
+    public void onSeriesCategoriesDataReceived(String json) {
         ContentRepository contentRepository = this.repository;
         try {
             // Only text shaped as a JSON array is parsed; empty text or the literal "Null" just
             // ends loading.
-            if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
+            if (!json.isEmpty() && !json.equals("Null") && json.startsWith("[") && json.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<SeriesCategory>>() {
                 }.getType();
-                List list = (List) new Gson().fromJson(str, type);
+                List list = (List) new Gson().fromJson(json, type);
                 if (list != null) {
                     // Categories are saved before the lock filter and the updated mark, so the
                     // stored reload reads the new rows.
@@ -100,13 +100,13 @@ public class SeriesViewModel extends ItemLockViewModel {
         }
     }
 
-    public void onSeriesDataReceived(String str) {
+    public void onSeriesDataReceived(String json) {
         ContentRepository contentRepository = this.repository;
         try {
-            if (!str.isEmpty() && !str.equals("Null") && str.startsWith("[") && str.endsWith("]")) {
+            if (!json.isEmpty() && !json.equals("Null") && json.startsWith("[") && json.endsWith("]")) {
                 Type type = new TypeToken<ArrayList<Series>>() {
                 }.getType();
-                List list = (List) new Gson().fromJson(str, type);
+                List list = (List) new Gson().fromJson(json, type);
                 if (list != null) {
                     contentRepository.saveSeries(list);
                     if (!list.isEmpty()) {
@@ -176,9 +176,9 @@ public class SeriesViewModel extends ItemLockViewModel {
         this.disposables.add(observer);
     }
 
-    public final void requestCategorySeries(String str) {
+    public final void requestCategorySeries(String categoryId) {
         setLoading(true);
-        QueryStream query = this.repository.dao.getSeriesByCategory(str);
+        QueryStream query = this.repository.dao.getSeriesByCategory(categoryId);
         QueryStream subscribed = query.subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SeriesViewModelCallback seriesViewModelCallback = new SeriesViewModelCallback(this, 12);
