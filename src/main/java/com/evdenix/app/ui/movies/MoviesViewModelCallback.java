@@ -43,7 +43,6 @@ public final class MoviesViewModelCallback implements Action, Consumer {
                     return;
                 }
             case 1:
-                Throwable th = (Throwable) obj;
                 this.viewModel.setLoading(false);
                 return;
             case 2:
@@ -63,7 +62,6 @@ public final class MoviesViewModelCallback implements Action, Consumer {
                 moviesViewModel2.setLoading(false);
                 return;
             case 3:
-                Throwable th2 = (Throwable) obj;
                 this.viewModel.setLoading(false);
                 return;
             case 9:
@@ -82,7 +80,6 @@ public final class MoviesViewModelCallback implements Action, Consumer {
                 moviesViewModel3.setLoading(false);
                 return;
             case 6:
-                Throwable th3 = (Throwable) obj;
                 this.viewModel.setLoading(false);
                 return;
             case 7:
@@ -100,7 +97,6 @@ public final class MoviesViewModelCallback implements Action, Consumer {
                 moviesViewModel4.setLoading(false);
                 return;
             case 8:
-                Throwable th4 = (Throwable) obj;
                 this.viewModel.setLoading(false);
                 return;
             case 10:
@@ -137,7 +133,6 @@ public final class MoviesViewModelCallback implements Action, Consumer {
                 }
                 return;
             case 11:
-                Throwable th5 = (Throwable) obj;
                 this.viewModel.setLoading(false);
                 return;
             case 12:
