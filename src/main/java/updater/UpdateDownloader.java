@@ -97,23 +97,22 @@ public class UpdateDownloader implements Runnable {
 
         @Override
         public void run() {
-            UpdateDownloader d = downloader;
-            if (d.progressBar != null) {
-                d.progressBar.setVisibility(finished ? android.view.View.GONE : android.view.View.VISIBLE);
-                d.progressBar.setProgress(d.progress);
+            if (downloader.progressBar != null) {
+                downloader.progressBar.setVisibility(finished ? android.view.View.GONE : android.view.View.VISIBLE);
+                downloader.progressBar.setProgress(downloader.progress);
             }
             if (!finished) {
                 return;
             }
-            if (d.apk == null) {
-                Toasts.show(d.activity, R.string.update_failed);
+            if (downloader.apk == null) {
+                Toasts.show(downloader.activity, R.string.update_failed);
                 return;
             }
-            Uri uri = FileProvider.getUriForFile(d.activity, d.activity.getPackageName() + ".provider", d.apk);
+            Uri uri = FileProvider.getUriForFile(downloader.activity, downloader.activity.getPackageName() + ".provider", downloader.apk);
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.setDataAndType(uri, "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-            d.activity.startActivity(install);
+            downloader.activity.startActivity(install);
         }
     }
 }
