@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.utils.MacAddress;
@@ -35,9 +35,9 @@ import app.rx.SchedulerProvider;
  */
 public class IntroViewModel extends ItemLockViewModel {
 
-    public final e0_2 updateUrlData = new e0_2(null);
+    public final MutableLiveData updateUrlData = new MutableLiveData(null);
 
-    public final e0_2 deviceIdData = new e0_2(null);
+    public final MutableLiveData deviceIdData = new MutableLiveData(null);
 
     /** The screen that receives the activation result; navigator and viewRef are one reference. */
     public WeakReference<IntroNavigator> navigator;
