@@ -21,7 +21,7 @@ import app.context.ContextSettings;
 import app.data.dao.WatchHistoryTable;
 import app.delegate.TaggedDispatcher;
 import app.injection.ActivityInjectorOwner;
-import app.injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evdenix.app.QuickPlayerApp;
 import com.evdenix.app.utils.NativeConfig;

@@ -16,7 +16,7 @@ import app.binding.Bindings;
 import app.binding.LayoutBinding;
 import app.delegate.TaggedDispatcher;
 import app.injection.FragmentInjectorOwner;
-import app.injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evdenix.app.ui.settings.SettingsActivity;
 
