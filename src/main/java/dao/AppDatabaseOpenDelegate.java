@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.evdenix.app.data.local.db.AppDatabase_Impl;
 
-import db.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import query.QueryConfig;
 import query.QueryDatabase;
@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import collection.StringIterator;
 import collection.StringList;
@@ -123,7 +123,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public void onOpen(SQLiteConnection connection) {
         QueryDatabase queryDatabase = database;
-        Preconditions.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         QueryOwner queryOwner = queryDatabase.getOwner();
         QueryConfig queryConfig = queryOwner.config;
         SQLiteStatement queryOnlyStatement = connection.prepare("PRAGMA query_only");
@@ -156,7 +156,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             } else {
                 // This replaces every "TEMP" in the statement, not just the first; the only
                 // occurrence is the keyword, so the table and column names are left unchanged.
-                String replace = Strings.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "");
+                String replace = StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false);
                 SQLite.execSQL(connection, replace);
             }
             InvalidationLock invalidationLock = queryConfig.invalidationLock;
@@ -187,7 +187,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      */
     @Override
     public void onPreMigrate(SQLiteConnection connection) {
-        Preconditions.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         StringList triggerNames = new StringList(10);
         // This reads trigger names from sqlite_master; if there are no triggers the list stays
         // empty and the method returns without running any DDL.
@@ -217,7 +217,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             String string = (String) iterator2.next();
             // Only triggers whose names start with room_fts_content_sync_ are dropped; every other
             // trigger in the schema is left in place.
-            if (Strings.startsWith(string, "room_fts_content_sync_")) {
+            if (StringsKt.startsWith(string, "room_fts_content_sync_", false)) {
                 SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(string));
             }
         }
